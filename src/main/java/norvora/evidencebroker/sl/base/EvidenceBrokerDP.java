@@ -1,0 +1,9 @@
+package norvora.evidencebroker.sl.base;
+
+/**
+ * Empty base that only binds the interface, so subclasses supply every operation.
+ */
+@Deprecated
+public abstract class EvidenceBrokerDP implements
+  norvora.evidencebroker.sl.intf.EvidenceBrokerDP {
+}

@@ -1,0 +1,39 @@
+package norvora.evidencebroker.sl.infrastructure.fact;
+
+import norvora.evidencebroker.sl.infrastructure.impl.EvidenceComparisonWidget;
+import norvora.util.internal.ProcessFactory;
+
+/**
+ * Provides a factory with default implementation for the EvidenceBroker Page
+ * Controllers<br>
+ */
+@Deprecated
+public final class EvidenceComparisonWidgetFactory extends
+  EvidenceComparisonWidget {
+
+  /**
+   * Private, so the default can only be created inside newInstance, and only when no instance of
+   * the interface is already registered.
+   */
+  private EvidenceComparisonWidgetFactory() {}
+
+  /**
+   * Constructs a new instance of the default implementation for EvidenceBroker
+   * page controller interfaces.
+   *
+   * @return Instance of the page controller interface.
+   */
+  @Deprecated
+  public static norvora.evidencebroker.sl.infrastructure.intf.EvidenceComparisonWidget newInstance()
+  {
+    // Attempt to get an instance of the interface
+    norvora.evidencebroker.sl.infrastructure.intf.EvidenceComparisonWidget result = (norvora.evidencebroker.sl.infrastructure.intf.EvidenceComparisonWidget) ProcessFactory.getInstance(norvora.evidencebroker.sl.infrastructure.intf.EvidenceComparisonWidget.class);
+    // Instance is not found - use the default
+    if (result == null) {
+      // Reached only when ProcessFactory has no instance for the interface. The default is this
+      // factory, which extends the impl class, and callers receive whatever useInstance returns.
+      result = (norvora.evidencebroker.sl.infrastructure.intf.EvidenceComparisonWidget) ProcessFactory.useInstance(new EvidenceComparisonWidgetFactory());
+    }
+    return result;
+  }
+}
