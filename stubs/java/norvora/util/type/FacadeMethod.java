@@ -1,0 +1,15 @@
+// Stand-in for the host platform's annotation (stubs/, not the module's own code).
+package norvora.util.type;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks a facade method. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FacadeMethod {
+  boolean tx();
+
+  boolean audit();
+
+  String bizDate();
+}
