@@ -1,0 +1,10 @@
+// Stand-in for the host platform's struct (stubs/, not the module's own code).
+package norvora.core.sl.infrastructure.entity.struct;
+
+/** Whether a participant-data-case type's evidence link is shareable. */
+public final class ShareableIndStruct extends norvora.util.type.struct.Struct<ShareableIndStruct> {
+
+  public boolean shareableInd = false;
+
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host platform's dynamic-evidence UI cluster (stubs/, not the module's own code).
+package norvora.dynamicevidence.definition.ui.impl;
+
+import java.util.List;
+
+/** A cluster showing an address attribute, labelled by the cluster rather than its field. */
+public final class AddressCluster extends ClusterCommon {
+
+  private final LocalizableText title;
+
+  public AddressCluster(final boolean onViewPage, final List<FieldCommon> fields,
+    final LocalizableText title) {
+    super(onViewPage, fields);
+    this.title = title;
+  }
+
+  /** The cluster's title, or null when it has none. */
+  public LocalizableText getTitle() {
+    return title;
+  }
+}

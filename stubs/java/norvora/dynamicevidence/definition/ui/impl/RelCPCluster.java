@@ -1,0 +1,24 @@
+// Stand-in for the host platform's dynamic-evidence UI cluster (stubs/, not the module's own code).
+package norvora.dynamicevidence.definition.ui.impl;
+
+import java.util.List;
+
+/**
+ * A cluster showing a related case participant attribute, labelled by the cluster rather than
+ * its field.
+ */
+public final class RelCPCluster extends ClusterCommon {
+
+  private final LocalizableText title;
+
+  public RelCPCluster(final boolean onViewPage, final List<FieldCommon> fields,
+    final LocalizableText title) {
+    super(onViewPage, fields);
+    this.title = title;
+  }
+
+  /** The cluster's name as shown, or null when it has none. */
+  public LocalizableText getClusterName() {
+    return title;
+  }
+}
