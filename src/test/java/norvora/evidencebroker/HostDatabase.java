@@ -1,5 +1,6 @@
 package norvora.evidencebroker;
 
+import java.sql.Statement;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import norvora.util.transaction.TransactionInfo;
@@ -11,9 +12,36 @@ import org.junit.rules.ExternalResource;
  */
 public class HostDatabase extends ExternalResource {
 
+  private final boolean fixture;
+
+  /** An empty database. */
+  public HostDatabase() {
+    this(false);
+  }
+
+  /** A database holding the host rows of {@code host-fixture.sql} when fixture is true. */
+  public HostDatabase(final boolean fixture) {
+    this.fixture = fixture;
+  }
+
   @Override
-  protected void before() {
+  protected void before() throws Exception {
     TransactionInfo.openDatabase("jdbc:h2:mem:" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
+    if (fixture) {
+      sql("RUNSCRIPT FROM 'classpath:host-fixture.sql'");
+    }
+  }
+
+  /** Runs SQL statements in one transaction. */
+  public void sql(final String... statements) throws Exception {
+    call(() -> {
+      try (Statement statement = TransactionInfo.getConnection().createStatement()) {
+        for (final String sql : statements) {
+          statement.execute(sql);
+        }
+      }
+      return null;
+    });
   }
 
   /** Runs the step in one transaction. */

@@ -34,10 +34,11 @@ import norvora.util.type.struct.Struct;
  * that its {@code INTO :a, :b} list is dropped (it names the result fields, column by column) and
  * each {@code :name} becomes a parameter bound from the argument's field of that name. The
  * standard operations make their SQL from the structs: key fields select the row, matched with
- * IS NOT DISTINCT FROM. As on the platform's database, an empty string is stored and bound as
- * NULL, and so is an ID (a long) of 0, the form in which the module writes a wildcard; NULL reads
- * back as "" or 0. Rows with a versionNo are written with version 1, and a modify must name the
- * current version, which it then increments.
+ * IS NOT DISTINCT FROM; an insert whose operation names a key field gives it a new unique ID. As
+ * on the platform's database, an empty string is stored and bound as NULL, and so is an ID (a
+ * long) of 0, the form in which the module writes a wildcard; NULL reads back as "" or 0. Rows
+ * with a versionNo are written with version 1, and a modify must name the current version, which
+ * it then increments.
  */
 public class DataAccess {
 
@@ -162,10 +163,7 @@ public class DataAccess {
 
   private void insert(final Object dtls) throws AppException {
     if (!meta.keyField.isEmpty()) {
-      final Field key = field(dtls.getClass(), meta.keyField);
-      if (((Number) get(key, dtls)).longValue() == 0) {
-        set(key, dtls, UniqueID.nextUniqueID(meta.keySet));
-      }
+      set(field(dtls.getClass(), meta.keyField), dtls, UniqueID.nextUniqueID(meta.keySet));
     }
     final Statement insert = new Statement("INSERT INTO " + meta.entityName + " (");
     final StringBuilder values = new StringBuilder();

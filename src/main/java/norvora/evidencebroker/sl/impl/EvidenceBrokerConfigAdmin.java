@@ -1910,6 +1910,7 @@ public abstract class EvidenceBrokerConfigAdmin extends
 
       evidenceBrokerConfigDetails.evidenceConfigdetails
         .assign(norvoraValueList.get(i));
+      evidenceBrokerConfigDetails.assign(norvoraValueList.get(i));
 
       // Retrieve the party details based on key
       sharingPartyKeySource.sharingPartyCaseType =
