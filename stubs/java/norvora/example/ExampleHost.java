@@ -1,17 +1,23 @@
 // The example: plays the host for one short run of the module (stubs/, not the module's own code).
 package norvora.example;
 
-import norvora.codetable.EVIDENCESHARINGTYPE;
-import norvora.codetable.RECORDSTATUS;
-import norvora.evidencebroker.sl.entity.fact.EvidenceBrokerConfigFactory;
-import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtls;
-import norvora.evidencebroker.sl.entity.struct.SharedTypeAndStatusKey;
+import java.sql.Statement;
+import norvora.codetable.CASETYPECODE;
+import norvora.evidencebroker.facade.fact.EvidenceBrokerAdminFactory;
+import norvora.evidencebroker.facade.fact.MaintainEBMappingConfigFactory;
+import norvora.evidencebroker.facade.intf.EvidenceBrokerAdmin;
+import norvora.evidencebroker.sl.entity.struct.EBAttributeConfigMappingKey;
+import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerAttributeConfigDtls;
+import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigDetails;
+import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigurationDetails;
+import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetails;
+import norvora.evidencebroker.sl.struct.NonIdenticalAttributeMappingDetails;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
 
 /**
- * Opens the database with the schema, builds the injector and calls the module, printing what
- * comes back.
+ * Opens the database with the schema and the host rows of {@code example-host.sql}, builds the
+ * injector and calls the module's facades, printing what comes back.
  */
 public final class ExampleHost {
 
@@ -20,24 +26,62 @@ public final class ExampleHost {
 
   public static void main(final String[] args) throws Exception {
     TransactionInfo.openDatabase("jdbc:h2:mem:example;DB_CLOSE_DELAY=-1");
-    System.out.println("Injector: " + GuiceWrapper.getInjector().getAllBindings().size()
-      + " bindings");
-
-    final EvidenceBrokerConfigDtls rule = new EvidenceBrokerConfigDtls();
-    rule.sourceEvidenceType = "ET1";
-    rule.targetEvidenceType = "ET1";
-    rule.sharedType = EVIDENCESHARINGTYPE.IDENTICAL;
-    rule.recordStatus = RECORDSTATUS.NORMAL;
     TransactionInfo.call(() -> {
-      EvidenceBrokerConfigFactory.newInstance().insert(rule);
+      try (Statement statement = TransactionInfo.getConnection().createStatement()) {
+        statement.execute("RUNSCRIPT FROM 'classpath:example-host.sql'");
+      }
       return null;
     });
-    System.out.println("Inserted sharing rule " + rule.evidenceBrokerConfigID);
+    System.out.println("Injector: " + GuiceWrapper.getInjector().getAllBindings().size()
+      + " bindings");
+    final EvidenceBrokerAdmin admin = EvidenceBrokerAdminFactory.newInstance();
 
-    final SharedTypeAndStatusKey key = new SharedTypeAndStatusKey();
-    key.sharedType = EVIDENCESHARINGTYPE.IDENTICAL;
-    key.recordStatus = RECORDSTATUS.NORMAL;
-    System.out.println("Identical rules: " + TransactionInfo.call(
-      () -> EvidenceBrokerConfigFactory.newInstance().searchBySharedTypeAndStatus(key)).dtls);
+    final MultipleEvidenceSharingConfigCreateDetails identical =
+      new MultipleEvidenceSharingConfigCreateDetails();
+    identical.sharingConfigDetails.sourceType = CASETYPECODE.PRODUCTDELIVERY;
+    identical.sharingConfigDetails.sourceID = 1;
+    identical.sharingConfigDetails.targetType = CASETYPECODE.INTEGRATEDCASE;
+    identical.sharingConfigDetails.targetID = 5;
+    identical.multipleEvidenceDetails.evidenceList = "DET0001|Income\tDET0002|Earned Income";
+    admin.createIdenticalEvidenceBrokerConfig(identical);
+
+    final EvidenceBrokerConfigurationDetails nonIdentical = new EvidenceBrokerConfigurationDetails();
+    nonIdentical.sharingConfigDetails.sourceType = CASETYPECODE.PRODUCTDELIVERY;
+    nonIdentical.sharingConfigDetails.sourceID = 1;
+    nonIdentical.sharingConfigDetails.targetType = CASETYPECODE.PRODUCTDELIVERY;
+    nonIdentical.sharingConfigDetails.targetID = -1;
+    nonIdentical.sourceEvidenceTypeCode = "DET0001";
+    nonIdentical.targetEvidenceTypeCode = "DET0002";
+    admin.createNonIdenticalEvidenceSharingConfig(nonIdentical);
+
+    System.out.println("Identical sharing rules:");
+    print(admin.listIdenticalEvidenceSharingConfig().details);
+    System.out.println("Non-identical sharing rules:");
+    print(admin.listNonIdenticalEvidenceSharingConfig().details);
+
+    final EvidenceBrokerAttributeConfigDtls config = new EvidenceBrokerAttributeConfigDtls();
+    config.sourceEvidenceType = "DET0001";
+    config.targetEvidenceType = "DET0002";
+    admin.createNonIdenticalAttributeConfig(config);
+    final EBAttributeConfigMappingKey key = new EBAttributeConfigMappingKey();
+    key.ebAttributeConfigID = config.evidenceBrokerAttributeID;
+    final var mappings = MaintainEBMappingConfigFactory.newInstance()
+      .listNonIdenticalAttributeMapping(key).nonIdenticalDtls;
+    System.out.println("Attribute mappings from Income to Earned Income:");
+    for (final NonIdenticalAttributeMappingDetails mapping : mappings.dtls) {
+      System.out.println("  " + mapping.lhsAttributeLabel + " -> " + mapping.rhsAttributeLabel);
+    }
+    for (final var info : mappings.info.dtls) {
+      System.out.println("  " + info.informationMsgTxt);
+    }
+    System.out.println("Target systems: " + admin.listEvidenceBrokerTargetSystems().dtls);
+  }
+
+  private static void print(final norvora.util.type.ValueList<EvidenceBrokerConfigDetails> rules) {
+    for (final EvidenceBrokerConfigDetails rule : rules) {
+      System.out.println("  " + rule.sourceCategoryTypeDesc + " (" + rule.evidenceConfigdetails
+        .sourceEvidenceDesc + ") -> " + rule.targetCategoryTypeDesc + " ("
+        + rule.evidenceConfigdetails.targetEvidenceDesc + ")");
+    }
   }
 }

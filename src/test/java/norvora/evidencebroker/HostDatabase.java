@@ -3,7 +3,9 @@ package norvora.evidencebroker;
 import java.sql.Statement;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 
 /**
@@ -19,7 +21,7 @@ public class HostDatabase extends ExternalResource {
     this(false);
   }
 
-  /** A database holding the host rows of {@code host-fixture.sql} when fixture is true. */
+  /** A database holding the host rows of {@code example-host.sql} when fixture is true. */
   public HostDatabase(final boolean fixture) {
     this.fixture = fixture;
   }
@@ -28,7 +30,7 @@ public class HostDatabase extends ExternalResource {
   protected void before() throws Exception {
     TransactionInfo.openDatabase("jdbc:h2:mem:" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
     if (fixture) {
-      sql("RUNSCRIPT FROM 'classpath:host-fixture.sql'");
+      sql("RUNSCRIPT FROM 'classpath:example-host.sql'");
     }
   }
 
@@ -47,5 +49,20 @@ public class HostDatabase extends ExternalResource {
   /** Runs the step in one transaction. */
   public <T> T call(final Callable<T> step) throws Exception {
     return TransactionInfo.call(step);
+  }
+
+  /** A step of a test. */
+  public interface Step {
+    void run() throws Exception;
+  }
+
+  /** Asserts that the step fails with an informational whose text contains the given text. */
+  public static void assertRefused(final String text, final Step step) throws Exception {
+    try {
+      step.run();
+      Assert.fail("not refused: " + text);
+    } catch (final InformationalException e) {
+      Assert.assertTrue(e.getMessage(), e.getMessage().contains(text));
+    }
   }
 }

@@ -2,7 +2,6 @@ package norvora.evidencebroker.facade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,6 @@ import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetai
 import norvora.evidencebroker.sl.struct.SharingPartySourceAndTargetStringDetails;
 import norvora.evidencebroker.sl.struct.SourceAndTargetKey;
 import norvora.evidencebroker.sl.struct.SourceAndTargetTypeKey;
-import norvora.util.exception.InformationalException;
 import norvora.util.type.ValueList;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,19 +69,6 @@ public class EvidenceBrokerAdminTest {
     details.sourceEvidenceTypeCode = sourceType;
     details.targetEvidenceTypeCode = targetType;
     admin.createNonIdenticalEvidenceSharingConfig(details);
-  }
-
-  private static void assertRefused(final String text, final Step step) throws Exception {
-    try {
-      step.run();
-      fail("not refused: " + text);
-    } catch (final InformationalException e) {
-      assertTrue(e.getMessage(), e.getMessage().contains(text));
-    }
-  }
-
-  private interface Step {
-    void run() throws Exception;
   }
 
   private static <T> List<String> texts(final ValueList<T> list,
@@ -129,9 +114,9 @@ public class EvidenceBrokerAdminTest {
   @Test
   public void identicalCreateRefusesDuplicatesInvalidSettingsAndMixedAll() throws Exception {
     createIdentical(-1, "DET0001|Income");
-    assertRefused("An identical sharing rule for Income already exists",
+    HostDatabase.assertRefused("An identical sharing rule for Income already exists",
       () -> createIdentical(1, "DET0001|Income"));
-    assertRefused("All evidence types and individual evidence types",
+    HostDatabase.assertRefused("All evidence types and individual evidence types",
       () -> createIdentical(1, "|All\tDET0002|Earned Income"));
     final MultipleEvidenceSharingConfigCreateDetails details =
       new MultipleEvidenceSharingConfigCreateDetails();
@@ -139,7 +124,7 @@ public class EvidenceBrokerAdminTest {
       CASETYPECODE.INTEGRATEDCASE, 5));
     details.sharingConfigDetails.autoActivateInd = true;
     details.multipleEvidenceDetails.evidenceList = "DET0002|Earned Income";
-    assertRefused("Auto activate cannot be selected",
+    HostDatabase.assertRefused("Auto activate cannot be selected",
       () -> admin.createIdenticalEvidenceBrokerConfig(details));
     assertEquals(1, admin.listIdenticalEvidenceSharingConfig().details.size());
     assertEquals("Product Delivery - All",
@@ -152,9 +137,9 @@ public class EvidenceBrokerAdminTest {
     final EvidenceBrokerConfigDtls stored = onlyRule(EVIDENCESHARINGTYPE.NONIDENTICAL);
     assertEquals(List.of("DET0001", "DET0002", RECORDSTATUS.NORMAL),
       List.of(stored.sourceEvidenceType, stored.targetEvidenceType, stored.recordStatus));
-    assertRefused("Non-identical sharing needs two different evidence types",
+    HostDatabase.assertRefused("Non-identical sharing needs two different evidence types",
       () -> createNonIdentical("DET0003", "DET0003"));
-    assertRefused("A sharing rule for Income already exists",
+    HostDatabase.assertRefused("A sharing rule for Income already exists",
       () -> createNonIdentical("DET0001", "DET0002"));
 
     final EvidenceBrokerConfigDtls legacy = rule(CASETYPECODE.PRODUCTDELIVERY, 2,
@@ -223,7 +208,7 @@ public class EvidenceBrokerAdminTest {
     assertTrue(onlyRule(EVIDENCESHARINGTYPE.IDENTICAL).autoAcceptInd);
 
     stored.recordStatus = RECORDSTATUS.CANCELLED;
-    assertRefused("A cancelled record cannot be modified",
+    HostDatabase.assertRefused("A cancelled record cannot be modified",
       () -> admin.modifyEvidenceBrokerConfig(stored));
   }
 
@@ -255,7 +240,7 @@ public class EvidenceBrokerAdminTest {
       norvora.evidencebroker.sl.entity.fact.EvidenceBrokerAttributeConfigFactory.newInstance()
         .readAll().dtls.get(0).recordStatus));
 
-    assertRefused("This record has already been cancelled",
+    HostDatabase.assertRefused("This record has already been cancelled",
       () -> admin.cancelEvidenceBrokerConfig(second));
   }
 
@@ -278,7 +263,7 @@ public class EvidenceBrokerAdminTest {
       String.valueOf(selected.sourceDetails.sharingPartyID),
       selected.sourceDetails.sharingPartyCaseType, selected.targetDetails.sharingPartyCaseType));
     strings.targetParty.sharingPartyString = "0|Benefits|CT5";
-    assertRefused("A target must be selected", () -> admin.selectSourceAndTarget(strings));
+    HostDatabase.assertRefused("A target must be selected", () -> admin.selectSourceAndTarget(strings));
 
     final SourceAndTargetTypeKey types = new SourceAndTargetTypeKey();
     types.sourceCaseType = CASETYPECODE.PRODUCTDELIVERY;
@@ -354,7 +339,7 @@ public class EvidenceBrokerAdminTest {
     config.sourceEvidenceType = "DET0001";
     config.targetEvidenceType = "DET0002";
     admin.createNonIdenticalAttributeConfig(config);
-    assertRefused("already exists", () -> admin.createNonIdenticalAttributeConfig(config));
+    HostDatabase.assertRefused("already exists", () -> admin.createNonIdenticalAttributeConfig(config));
 
     assertEquals(List.of("amount>amount:RST1", "incomeType>incomeType:RST1"), mappings());
     assertEquals(List.of("IT1>IT1", "IT2>IT2", "IT3>IT3"), valueMappings());

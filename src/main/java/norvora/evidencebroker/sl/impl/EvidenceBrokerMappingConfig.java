@@ -804,6 +804,11 @@ public abstract class EvidenceBrokerMappingConfig
       EBCodeTableValueMappingDtls ebCodeTableValueMappingDtls = new EBCodeTableValueMappingDtls();
       // Each entry must parse as a long, otherwise new Long throws NumberFormatException.
       ebCodeTableValueMappingDtls.ebCodeTableValueMappingID = new Long(codetableValueMappingID);
+      // The cancel must carry the stored version number, so the row is read for it first.
+      final EBCodeTableValueMappingKey codeTableValueMappingKey = new EBCodeTableValueMappingKey();
+      codeTableValueMappingKey.ebCodeTableValueMappingID = ebCodeTableValueMappingDtls.ebCodeTableValueMappingID;
+      ebCodeTableValueMappingDtls.versionNo = EBCodeTableValueMappingFactory.newInstance().read(
+        codeTableValueMappingKey).versionNo;
       // Each ID is cancelled through deleteAttributeCodeTableMappings. An already cancelled
       // mapping fails there and stops the loop at that entry, after earlier entries have been
       // cancelled.

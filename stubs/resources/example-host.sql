@@ -1,5 +1,5 @@
--- Host rows the tests share: sharing parties, their evidence links, target systems and two
--- dynamic evidence types.
+-- The example's host rows (stubs/, not the module's own), also used by the tests: sharing
+-- parties, their evidence links, target systems and two dynamic evidence types.
 INSERT INTO Product VALUES (1, 'Cash Assistance'), (2, 'Food Support');
 INSERT INTO AdminIntegratedCase VALUES (5, 'Benefits');
 INSERT INTO ParticipantDataCaseType VALUES (7, 'Person Data');
@@ -16,6 +16,8 @@ INSERT INTO EvidenceTypeAttributeDef (evidenceTypeVersionDefID, attributeName, a
   dataType, codeTableName, fieldLabel, clusterName, clusterTitle, onViewPage) VALUES
   (111, 'amount', 'DATA_ATTRIBUTE', 'DE_NUMBER', NULL, 'Amount', 'details', 'Details', TRUE),
   (111, 'incomeType', 'DATA_ATTRIBUTE', 'DE_CODE', 'IncomeType', 'Income Type', 'details', 'Details', TRUE),
+  (111, 'startDate', 'DATA_ATTRIBUTE', 'DE_DATE', NULL, 'Start Date', 'details', 'Details', TRUE),
   (112, 'amount', 'DATA_ATTRIBUTE', 'DE_NUMBER', NULL, 'Amount', 'details', 'Details', TRUE),
   (112, 'incomeType', 'DATA_ATTRIBUTE', 'DE_CODE', 'IncomeType', 'Type of Income', 'details', 'Details', TRUE),
-  (112, 'frequency', 'DATA_ATTRIBUTE', 'DE_CODE', 'Frequency', 'Frequency', 'details', 'Details', TRUE);
+  (112, 'frequency', 'DATA_ATTRIBUTE', 'DE_CODE', 'Frequency', 'Frequency', 'details', 'Details', TRUE),
+  (112, 'beginDate', 'DATA_ATTRIBUTE', 'DE_DATE', NULL, 'Begin Date', 'details', 'Details', TRUE);
