@@ -11,7 +11,7 @@ import norvora.util.transaction.TransactionInfo;
 
 /**
  * Tells dynamic evidence types from static ones: a type is dynamic when it has an active
- * definition in the dynamic-evidence table EvidenceTypeDef (host-schema-dynamicevidence.sql).
+ * definition in the dynamic-evidence table EvidenceTypeDef (host-schema.sql).
  */
 public class EvidenceNature {
 

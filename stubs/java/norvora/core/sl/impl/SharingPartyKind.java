@@ -18,7 +18,7 @@ import norvora.util.type.CodeTable;
 /**
  * The kinds of sharing party, one per sharing-party case type. Each kind keeps its parties (ID and
  * name) in one host table and their evidence links (party, evidence type, shareable flag) in
- * another; see host-schema-core.sql.
+ * another; see host-schema.sql.
  */
 public enum SharingPartyKind {
 

@@ -23,7 +23,7 @@ import norvora.util.type.Date;
 
 /**
  * Reads dynamic evidence type versions from the EvidenceTypeVersionDef table and their attributes
- * and clusters from the EvidenceTypeAttributeDef table (see host-schema-dynamicevidence.sql).
+ * and clusters from the EvidenceTypeAttributeDef table (see host-schema.sql).
  */
 public class EvidenceTypeVersionDefDAO {
 
