@@ -18,8 +18,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import norvora.message.INFRASTRUCTURE;
 import norvora.util.exception.AppException;
-import norvora.util.exception.CatEntry;
 import norvora.util.exception.InformationalException;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.Blob;
@@ -51,12 +51,6 @@ public class DataAccess {
   public static final String kNoOrderClause = null;
 
   public static final String kNoWhereClause = null;
-
-  private static final CatEntry RECORD_NOT_FOUND = new CatEntry("INFRASTRUCTURE", "ERR_RECORD_NOT_FOUND");
-
-  private static final CatEntry RECORD_CHANGED = new CatEntry("INFRASTRUCTURE", "ERR_RECORD_CHANGED");
-
-  private static final CatEntry DUPLICATE_RECORD = new CatEntry("INFRASTRUCTURE", "ERR_DUPLICATE_RECORD");
 
   private static final Pattern INTO = Pattern.compile("(?i)\\bINTO\\s+(:\\w+(\\s*,\\s*:\\w+)*)");
 
@@ -130,7 +124,7 @@ public class DataAccess {
       final Statement exists = new Statement("SELECT COUNT(*) FROM " + meta.entityName);
       exists.where(keys, arg1);
       if (exists.count() > 0) {
-        throw new AppException(RECORD_CHANGED).arg(meta.entityName);
+        throw new AppException(INFRASTRUCTURE.ERR_RECORD_CHANGED).arg(meta.entityName);
       }
       notFound(nf);
       return null;
@@ -178,7 +172,7 @@ public class DataAccess {
     try {
       insert.update();
     } catch (final DuplicateKey e) {
-      throw new AppException(DUPLICATE_RECORD).arg(meta.entityName);
+      throw new AppException(INFRASTRUCTURE.ERR_DUPLICATE_RECORD).arg(meta.entityName);
     }
   }
 
@@ -222,7 +216,7 @@ public class DataAccess {
 
   private void notFound(final NotFoundIndicator nf) throws AppException {
     if (nf == null) {
-      throw new AppException(RECORD_NOT_FOUND).arg(meta.entityName);
+      throw new AppException(INFRASTRUCTURE.ERR_RECORD_NOT_FOUND).arg(meta.entityName);
     }
     nf.setNotFound(true);
   }

@@ -10,8 +10,8 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import norvora.message.INFRASTRUCTURE;
 import norvora.util.exception.AppException;
-import norvora.util.exception.CatEntry;
 
 /**
  * Code-table descriptions, read from every {@code codetables.txt} on the class path: one
@@ -19,8 +19,6 @@ import norvora.util.exception.CatEntry;
  * so the locale does not change a description.
  */
 public final class CodeTable {
-
-  private static final CatEntry ITEM_NOT_FOUND = new CatEntry("INFRASTRUCTURE", "ERR_CODETABLE_ITEM_NOT_FOUND");
 
   private static Map<String, LinkedHashMap<String, String>> tables;
 
@@ -56,7 +54,7 @@ public final class CodeTable {
     final String description =
       tables().getOrDefault(table, new LinkedHashMap<>()).get(code);
     if (description == null) {
-      throw new AppException(ITEM_NOT_FOUND).arg(code).arg(table);
+      throw new AppException(INFRASTRUCTURE.ERR_CODETABLE_ITEM_NOT_FOUND).arg(code).arg(table);
     }
     return description;
   }

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 import norvora.codetable.CASETYPECODE;
 import norvora.core.sl.struct.SharingPartyDetails;
+import norvora.message.INFRASTRUCTURE;
 import norvora.util.exception.AppException;
-import norvora.util.exception.CatEntry;
 import norvora.util.transaction.TransactionInfo;
 import norvora.util.type.CodeTable;
 
@@ -32,9 +32,6 @@ public enum SharingPartyKind {
   /** Participant-data-case types. */
   PARTICIPANT_DATA_CASE(CASETYPECODE.PARTICIPANTDATACASE, "ParticipantDataCaseType", "pdcTypeID",
     "PDCEvidenceLink");
-
-  private static final CatEntry RECORD_NOT_FOUND =
-    new CatEntry("INFRASTRUCTURE", "ERR_RECORD_NOT_FOUND");
 
   private final String caseType;
 
@@ -94,7 +91,7 @@ public enum SharingPartyKind {
       statement.setLong(1, partyID);
       try (ResultSet rows = statement.executeQuery()) {
         if (!rows.next()) {
-          throw new AppException(RECORD_NOT_FOUND).arg(partyTable);
+          throw new AppException(INFRASTRUCTURE.ERR_RECORD_NOT_FOUND).arg(partyTable);
         }
         return rows.getString(1);
       }

@@ -4,15 +4,12 @@ package norvora.ctm.targetsystem.impl;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import norvora.message.INFRASTRUCTURE;
 import norvora.util.exception.AppException;
-import norvora.util.exception.CatEntry;
 import norvora.util.transaction.TransactionInfo;
 
 /** Reads target systems from the host's TargetSystem table. */
 public class TargetSystemDAO {
-
-  private static final CatEntry RECORD_NOT_FOUND =
-    new CatEntry("INFRASTRUCTURE", "ERR_RECORD_NOT_FOUND");
 
   /** The target system of the ID; fails when there is none. */
   public TargetSystem get(final Long targetSystemID) throws AppException {
@@ -21,7 +18,7 @@ public class TargetSystemDAO {
       statement.setLong(1, targetSystemID);
       try (ResultSet rows = statement.executeQuery()) {
         if (!rows.next()) {
-          throw new AppException(RECORD_NOT_FOUND).arg("TargetSystem");
+          throw new AppException(INFRASTRUCTURE.ERR_RECORD_NOT_FOUND).arg("TargetSystem");
         }
         return new TargetSystem(rows.getString(1));
       }
