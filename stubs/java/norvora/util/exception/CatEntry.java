@@ -6,7 +6,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One message of a catalog. Its text is read from {@code messages/<catalog>.properties} on the
@@ -15,6 +17,9 @@ import java.util.Properties;
 public final class CatEntry implements Serializable {
 
   private static final long serialVersionUID = 1L;
+
+  /** The texts of each catalog, read once. */
+  private static final Map<String, Properties> CATALOGS = new ConcurrentHashMap<>();
 
   private final String catalog;
 
@@ -26,6 +31,11 @@ public final class CatEntry implements Serializable {
   }
 
   public String getMessageText() {
+    return CATALOGS.computeIfAbsent(catalog, CatEntry::load)
+      .getProperty(name, catalog + "." + name);
+  }
+
+  private static Properties load(final String catalog) {
     final Properties texts = new Properties();
     try (InputStream in = CatEntry.class.getResourceAsStream("/messages/" + catalog + ".properties")) {
       if (in != null) {
@@ -34,7 +44,7 @@ public final class CatEntry implements Serializable {
     } catch (final IOException e) {
       throw new IllegalStateException(e);
     }
-    return texts.getProperty(name, catalog + "." + name);
+    return texts;
   }
 
   /** The text with its placeholders filled in order. */
