@@ -84,3 +84,11 @@ CREATE TABLE IF NOT EXISTS ExternalEvidence (
   externalEvidenceID BIGINT PRIMARY KEY,
   "VALUE" BLOB
 );
+
+-- Shares held while evidence sharing is stopped, in the order they were held; the row whose
+-- processName is 'StopEvidenceSharing' marks that sharing is stopped.
+CREATE TABLE IF NOT EXISTS EvidenceSharingHold (
+  evidenceSharingHoldID BIGINT PRIMARY KEY,
+  processName VARCHAR,
+  wmInstDataID BIGINT
+);

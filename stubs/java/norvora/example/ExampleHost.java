@@ -2,18 +2,26 @@
 package norvora.example;
 
 import java.sql.Statement;
+import norvora.codetable.CASEEVIDENCE;
 import norvora.codetable.CASETYPECODE;
+import norvora.codetable.EVIDENCEDESCRIPTORSTATUS;
+import norvora.core.sl.infrastructure.entity.fact.EvidenceDescriptorFactory;
+import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtls;
+import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
+import norvora.core.struct.CaseKey;
 import norvora.evidencebroker.facade.fact.EvidenceBrokerAdminFactory;
 import norvora.evidencebroker.facade.fact.MaintainEBMappingConfigFactory;
 import norvora.evidencebroker.facade.intf.EvidenceBrokerAdmin;
 import norvora.evidencebroker.sl.entity.struct.EBAttributeConfigMappingKey;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerAttributeConfigDtls;
+import norvora.evidencebroker.sl.fact.EvidenceBrokerFactory;
 import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigDetails;
 import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigurationDetails;
 import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetails;
 import norvora.evidencebroker.sl.struct.NonIdenticalAttributeMappingDetails;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
+import norvora.util.type.CodeTable;
 
 /**
  * Opens the database with the schema and the host rows of {@code example-host.sql}, builds the
@@ -75,6 +83,27 @@ public final class ExampleHost {
       System.out.println("  " + info.informationMsgTxt);
     }
     System.out.println("Target systems: " + admin.listEvidenceBrokerTargetSystems().dtls);
+
+    // The host activates the Income evidence 6000 on case C100 and hands it to the broker; the
+    // sharing process runs once the transaction commits.
+    final EvidenceDescriptorKey activated = new EvidenceDescriptorKey();
+    activated.evidenceDescriptorID = 6000;
+    TransactionInfo.call(() -> {
+      EvidenceBrokerFactory.newInstance().shareEvidence(activated);
+      return null;
+    });
+    TransactionInfo.call(() -> {
+      final CaseKey target = new CaseKey();
+      target.caseID = 200;
+      System.out.println("Evidence on target case C200 after sharing:");
+      for (final EvidenceDescriptorDtls evidence : EvidenceDescriptorFactory.newInstance()
+        .searchByCaseID(target).dtls) {
+        System.out.println("  " + CodeTable.getOneItem(CASEEVIDENCE.TABLENAME,
+          evidence.evidenceType) + ", " + CodeTable.getOneItem(EVIDENCEDESCRIPTORSTATUS.TABLENAME,
+          evidence.statusCode) + ", shared from case " + evidence.sourceCaseID);
+      }
+      return null;
+    });
   }
 
   private static void print(final norvora.util.type.ValueList<EvidenceBrokerConfigDetails> rules) {

@@ -12,10 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import norvora.core.sl.impl.CoreHostModule;
 
 /**
- * The one injector, built on first use from the Guice modules that the class path registers: each
- * {@code META-INF/norvora/guice-modules} resource names module classes, one per line.
+ * The one injector, built on first use from the host's own {@link CoreHostModule} and the Guice
+ * modules that the class path registers: each {@code META-INF/norvora/guice-modules} resource
+ * names module classes, one per line.
  */
 public final class GuiceWrapper {
 
@@ -33,6 +35,7 @@ public final class GuiceWrapper {
 
   private static List<Module> modules() {
     final List<Module> modules = new ArrayList<>();
+    modules.add(new CoreHostModule());
     try {
       final Enumeration<URL> lists =
         GuiceWrapper.class.getClassLoader().getResources("META-INF/norvora/guice-modules");

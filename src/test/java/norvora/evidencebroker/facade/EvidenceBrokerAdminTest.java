@@ -247,10 +247,11 @@ public class EvidenceBrokerAdminTest {
   @Test
   public void picksTheSharingParties() throws Exception {
     final var parties = admin.listEvidenceSharingConfigSourceAndTarget();
-    assertEquals(List.of("All", "Benefits", "Cash Assistance", "Food Support", "Person Data"),
+    assertEquals(List.of("All", "Benefits", "Cash Assistance", "Food Support", "Housing",
+      "Person Data"),
       texts(parties.sourceList.listDetails, party -> party.partyName));
     assertEquals(-1, parties.targetList.listDetails.get(0).sharingPartyID);
-    assertEquals(List.of("Benefits", "Cash Assistance", "Food Support", "Person Data"),
+    assertEquals(List.of("Benefits", "Cash Assistance", "Food Support", "Housing", "Person Data"),
       texts(admin.listEvidenceBrokerConfigSourceAndTarget().targetList.listDetails,
         party -> party.partyName));
 

@@ -22,7 +22,6 @@ import norvora.evidencebroker.sl.entity.struct.EBAttributeTypeAndConfigKey;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerAttributeConfigDtls;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigIDAndVersionNoDetails;
 import norvora.evidencebroker.sl.entity.struct.EvidenceTypeAndConfigKey;
-import norvora.evidencebroker.sl.impl.EvidenceBrokerMappingImpl;
 import norvora.evidencebroker.sl.struct.EBCodeTableMappingDetails;
 import norvora.evidencebroker.sl.struct.EBCodeTableMappingTabList;
 import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigurationDetails;
@@ -270,8 +269,7 @@ public class MaintainEBMappingConfigTest {
 
   @Test
   public void runtimeLookupsAnswerInBothDirections() throws Exception {
-    final EvidenceMapping lookup =
-      GuiceWrapper.getInjector().getInstance(EvidenceBrokerMappingImpl.class);
+    final EvidenceMapping lookup = GuiceWrapper.getInjector().getInstance(EvidenceMapping.class);
     final List<String> found = database.call(() -> {
       final List<String> result = new ArrayList<>();
       for (final String[] pair : new String[][] {{"DET0001", "DET0002"}, {"DET0002", "DET0001"}}) {

@@ -18,6 +18,9 @@ public interface CaseTypeEvidence {
   String getSharingPartyName(final SharingPartyKey key)
     throws AppException, InformationalException;
 
+  /** The ID of the party of this case type with the name; fails when there is none. */
+  long getSubTypeID(final String subType) throws AppException, InformationalException;
+
   /** All parties of the case type. */
   Set<SharingPartyDetails> listEvidenceSharingConfigSourceAndTarget(
     final SHARINGPARTYCASETYPEEntry caseType) throws AppException, InformationalException;

@@ -3,8 +3,13 @@ package norvora.core.sl.impl;
 
 import com.google.inject.AbstractModule;
 import com.google.inject.multibindings.MapBinder;
+import com.google.inject.multibindings.Multibinder;
+import norvora.creole.storage.database.CREOLEPreCommitProcessingHook;
 
-/** Binds the host's case-type evidence services, keyed by sharing-party case type code. */
+/**
+ * Binds the host's case-type evidence services, keyed by sharing-party case type code, and the
+ * set of pre-commit hooks (empty unless other modules add to it).
+ */
 public final class CoreHostModule extends AbstractModule {
 
   @Override
@@ -15,5 +20,6 @@ public final class CoreHostModule extends AbstractModule {
       caseTypeEvidence.addBinding(kind.getCaseType())
         .toInstance(new SharingPartyCaseTypeEvidence(kind));
     }
+    Multibinder.newSetBinder(binder(), CREOLEPreCommitProcessingHook.class);
   }
 }

@@ -25,6 +25,11 @@ public final class SharingPartyCaseTypeEvidence implements CaseTypeEvidence {
   }
 
   @Override
+  public long getSubTypeID(final String subType) throws AppException {
+    return kind.getPartyID(subType);
+  }
+
+  @Override
   public Set<SharingPartyDetails> listEvidenceSharingConfigSourceAndTarget(
     final SHARINGPARTYCASETYPEEntry caseType) throws AppException {
     return kind.listParties();

@@ -100,6 +100,23 @@ public enum SharingPartyKind {
     }
   }
 
+  /** The ID of the party of this kind with the name; fails when there is none. */
+  public long getPartyID(final String name) throws AppException {
+    try (PreparedStatement statement = TransactionInfo.getConnection().prepareStatement(
+      "SELECT " + partyIDColumn + " FROM " + partyTable + " WHERE name = ? ORDER BY "
+        + partyIDColumn)) {
+      statement.setString(1, name);
+      try (ResultSet rows = statement.executeQuery()) {
+        if (!rows.next()) {
+          throw new AppException(INFRASTRUCTURE.ERR_RECORD_NOT_FOUND).arg(partyTable);
+        }
+        return rows.getLong(1);
+      }
+    } catch (final SQLException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** The evidence types that the party's links mark shareable, in code order. */
   public List<String> listShareableEvidenceTypes(final long partyID) {
     final List<String> evidenceTypes = new ArrayList<>();
