@@ -103,11 +103,15 @@ public class EvidenceBrokerAdminTest {
     assertEquals("Integrated Case - Benefits", rules.get(0).targetCategoryTypeDesc);
     assertEquals(0, admin.listNonIdenticalEvidenceSharingConfig().details.size());
 
+    createIdentical(-1, "DET0003|Employment");
     final List<EvidenceBrokerConfigListDetails> legacy =
       admin.listIdenticalEvidenceBrokerConfig().detailsList.items();
-    assertEquals(List.of("Cash Assistance", "Benefits", "DET0002"), List.of(
+    assertEquals(List.of("All", "Benefits", "DET0003"), List.of(
       legacy.get(0).sourcePartyName, legacy.get(0).targetPartyName,
       legacy.get(0).sourceEvidenceType));
+    assertEquals(List.of("Cash Assistance", "Benefits", "DET0002"), List.of(
+      legacy.get(1).sourcePartyName, legacy.get(1).targetPartyName,
+      legacy.get(1).sourceEvidenceType));
     assertEquals(0, admin.listNonIdenticalEvidenceBrokerConfig().detailsList.size());
   }
 

@@ -176,18 +176,15 @@ public abstract class EvidenceBrokerConfigAdmin extends
       sharingPartyKeySource.sharingPartyID =
         evidenceBrokerConfigDtlsList.dtls.item(i).sourceID;
 
-      final SharingPartyDetails sharingPartyDetailsSource =
-        getSharingPartyDetails(sharingPartyKeySource);
       sharingPartyKeyTarget.sharingPartyCaseType =
         evidenceBrokerConfigDtlsList.dtls.item(i).targetType;
       sharingPartyKeyTarget.sharingPartyID =
         evidenceBrokerConfigDtlsList.dtls.item(i).targetID;
-      final SharingPartyDetails sharingPartyDetailsTarget =
-        getSharingPartyDetails(sharingPartyKeyTarget);
-      evidenceConfigListDetails.sourcePartyName =
-        sharingPartyDetailsSource.partyName;
-      evidenceConfigListDetails.targetPartyName =
-        sharingPartyDetailsTarget.partyName;
+      // ID 0 is the stored wildcard and is shown as the wildcard text rather than looked up.
+      evidenceConfigListDetails.sourcePartyName = 0 != sharingPartyKeySource.sharingPartyID
+        ? getSharingPartyDetails(sharingPartyKeySource).partyName : getWildCardText();
+      evidenceConfigListDetails.targetPartyName = 0 != sharingPartyKeyTarget.sharingPartyID
+        ? getSharingPartyDetails(sharingPartyKeyTarget).partyName : getWildCardText();
       // Evidence type codes are turned into descriptions from the case evidence code table in the
       // user's locale.
       evidenceConfigListDetails.sourceEvidenceDesc =
