@@ -1,6 +1,7 @@
 -- The example's host rows (stubs/, not the module's own), also used by the tests: sharing
 -- parties, their evidence links, target systems, two dynamic evidence types, and five cases of
--- one participant (900), with that participant's Income evidence active on case 100.
+-- one participant (900), with that participant's Income evidence active on case 100, and an
+-- outside system's case 8100 of product 1.
 INSERT INTO Product VALUES (1, 'Cash Assistance'), (2, 'Food Support');
 INSERT INTO AdminIntegratedCase VALUES (5, 'Benefits'), (6, 'Housing');
 INSERT INTO ParticipantDataCaseType VALUES (7, 'Person Data');
@@ -27,6 +28,7 @@ INSERT INTO CaseHeader VALUES (100, 'C100', 'CT2', 'Cash Assistance', NULL),
   (400, 'C400', 'CT5', 'Housing', NULL), (500, 'C500', 'CT10', 'Person Data', NULL);
 INSERT INTO CaseParticipantRole VALUES (1100, 100, 900, NULL), (1200, 200, 900, NULL),
   (1300, 300, 900, NULL), (1400, 400, 900, NULL), (1500, 500, 900, NULL);
+INSERT INTO ExternalCaseHeader VALUES (8100, 'Cash Assistance');
 INSERT INTO EvidenceRecord VALUES (6000, 'DET0001');
 INSERT INTO EvidenceAttributeValue VALUES (6000, 0, 'amount', '120'), (6000, 1, 'incomeType', 'IT1'),
   (6000, 2, 'startDate', '2026-01-01');

@@ -8,6 +8,8 @@ public final class EVIDENCECHANGETYPE {
 
   public static final String ACTIVATED = "ECT1";
 
+  public static final String ACCEPTED = "ECT2";
+
   private EVIDENCECHANGETYPE() {
   }
 }

@@ -1,6 +1,9 @@
 package norvora.evidencebroker;
 
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import norvora.util.exception.InformationalException;
@@ -43,6 +46,24 @@ public class HostDatabase extends ExternalResource {
         }
       }
       return null;
+    });
+  }
+
+  /** The result rows of a query, each as its columns joined by spaces. */
+  public List<String> rows(final String query) throws Exception {
+    return call(() -> {
+      final List<String> rows = new ArrayList<>();
+      try (Statement statement = TransactionInfo.getConnection().createStatement();
+        ResultSet result = statement.executeQuery(query)) {
+        while (result.next()) {
+          final StringBuilder row = new StringBuilder();
+          for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
+            row.append(i == 1 ? "" : " ").append(result.getString(i));
+          }
+          rows.add(row.toString());
+        }
+      }
+      return rows;
     });
   }
 

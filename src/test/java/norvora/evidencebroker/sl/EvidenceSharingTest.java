@@ -3,9 +3,6 @@ package norvora.evidencebroker.sl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.ResultSet;
-import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.List;
 import norvora.codetable.CASETYPECODE;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
@@ -18,7 +15,6 @@ import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerAttributeConfigDtls
 import norvora.evidencebroker.sl.fact.EvidenceBrokerFactory;
 import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigurationDetails;
 import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetails;
-import norvora.util.transaction.TransactionInfo;
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -73,33 +69,16 @@ public class EvidenceSharingTest {
     });
   }
 
-  /** The result rows of a query, each as its columns joined by spaces. */
-  private List<String> rows(final String query) throws Exception {
-    return database.call(() -> {
-      final List<String> rows = new ArrayList<>();
-      try (Statement statement = TransactionInfo.getConnection().createStatement();
-        ResultSet result = statement.executeQuery(query)) {
-        while (result.next()) {
-          final StringBuilder row = new StringBuilder();
-          for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
-            row.append(i == 1 ? "" : " ").append(result.getString(i));
-          }
-          rows.add(row.toString());
-        }
-      }
-      return rows;
-    });
-  }
 
   /** The evidence on the case: type, status, source case and shared instance of each. */
   private List<String> evidenceOn(final long caseID) throws Exception {
-    return rows("SELECT evidenceType, statusCode, sourceCaseID, sharedInstanceID"
+    return database.rows("SELECT evidenceType, statusCode, sourceCaseID, sharedInstanceID"
       + " FROM EvidenceDescriptor WHERE caseID = " + caseID + " ORDER BY evidenceDescriptorID");
   }
 
   /** The attribute values of the record of the case's first evidence. */
   private List<String> recordOn(final long caseID) throws Exception {
-    return rows("SELECT attributeName, attributeValue FROM EvidenceAttributeValue WHERE"
+    return database.rows("SELECT attributeName, attributeValue FROM EvidenceAttributeValue WHERE"
       + " evidenceID = (SELECT MIN(relatedID) FROM EvidenceDescriptor WHERE caseID = " + caseID
       + ") ORDER BY attributeIndex");
   }
@@ -209,7 +188,7 @@ public class EvidenceSharingTest {
 
     assertEquals(List.of("DET0002 EDS5 100 7000"), evidenceOn(300));
     assertEquals(List.of("amount 120", "incomeType IT1"), recordOn(300));
-    final List<String> tasks = rows("SELECT processName FROM WorkflowProcess");
+    final List<String> tasks = database.rows("SELECT processName FROM WorkflowProcess");
     assertTrue(tasks.toString(), tasks.contains("NonIdenticalEvidenceSynchronizationTask"));
   }
 }

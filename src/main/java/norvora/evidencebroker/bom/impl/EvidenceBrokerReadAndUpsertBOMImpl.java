@@ -144,7 +144,7 @@ public class EvidenceBrokerReadAndUpsertBOMImpl
       adminICEvidenceLinkKey.adminICEvidenceLinkID =
         Long.valueOf(value.toString());
 
-    } else if (entityName.equals("AdminICEvidenceLink")
+    } else if (entityName.equals("PDCEvidenceLink")
       && key.toString().equals("pdcEvidenceLinkID")) {
 
       PDCEvidenceLinkKey pdcEvidenceLinkKey = new PDCEvidenceLinkKey();
@@ -198,7 +198,7 @@ public class EvidenceBrokerReadAndUpsertBOMImpl
       upsertAdminICEvidenceLink(adminICEvidenceLinkKey,
         (AdminICEvidenceLinkDtls) entityDtlsObj);
 
-    } else if (entityName.equals("AdminICEvidenceLink")) {
+    } else if (entityName.equals("PDCEvidenceLink")) {
 
       PDCEvidenceLinkKey pdcEvidenceLinkKey =
         (PDCEvidenceLinkKey) BOMUtils.retreivePrimaryKeyObject(sharedDataMap,
@@ -1036,7 +1036,7 @@ public class EvidenceBrokerReadAndUpsertBOMImpl
 
       boBody.appendChild(
         boHelper.constructEntityXML(listOfPDCEvidenceLinkDtls,
-          "AdminICEvidenceLink",
+          "PDCEvidenceLink",
           EvidenceBrokerConst.kPDCEvidenceLinkClass.getName(), document));
     }
 

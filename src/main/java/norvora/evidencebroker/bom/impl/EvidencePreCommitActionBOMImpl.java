@@ -6,7 +6,7 @@ import norvora.core.bom.util.impl.GenericPrecommitActionBOMImpl;
 import norvora.core.sl.infrastructure.entity.intf.AdminICEvidenceLink;
 import norvora.core.sl.infrastructure.entity.intf.ProductEvidenceLink;
 import norvora.evidencebroker.impl.EvidenceBrokerConst;
-import norvora.evidencebroker.sl.intf.EvidenceBrokerConfigAdmin;
+import norvora.evidencebroker.sl.entity.intf.EvidenceBrokerConfig;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -50,14 +50,14 @@ public class EvidencePreCommitActionBOMImpl
     // sourceType and targetType share one code table, and so do the two evidence type fields.
     // recordStatus is listed so its code values are linked too.
     relationships.add(RelationshipBuilder.buildMultiParentCodeTableEndsRelationship(
-      EvidenceBrokerConfigAdmin.class).addChildFieldAndLinkWithCodeTable(
+      EvidenceBrokerConfig.class).addChildFieldAndLinkWithCodeTable(
         "targetType", "SharingPartyCaseType").addChildFieldAndLinkWithCodeTable(
           "targetEvidenceType", "EvidenceType").addChildFieldAndLinkWithCodeTable(
             "sourceType", "SharingPartyCaseType").addChildFieldAndLinkWithCodeTable(
               "sourceEvidenceType", "EvidenceType").addChildFieldAndLinkWithCodeTable(
                 "sharedType", "EvidenceSharingType").addChildFieldAndLinkWithCodeTable(
                   "recordStatus", "RecordStatus").addChildFieldAndLinkWithCodeTable(
-                    "sharingLimitType", "EvidenceSharingLimitType").addChildFieldAndLinkWithCodeTable(
+                    "shareLimitType", "EvidenceSharingLimitType").addChildFieldAndLinkWithCodeTable(
                       "shareLastOption", "EvidenceShareLastOption"));
     relationships.add(RelationshipBuilder.buildMultiParentCodeTableEndsRelationship(
       AdminICEvidenceLink.class).addChildFieldAndLinkWithCodeTable("category",

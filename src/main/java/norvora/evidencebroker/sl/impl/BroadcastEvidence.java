@@ -54,8 +54,9 @@ public abstract class BroadcastEvidence extends
   }
 
   /**
-   * Brings evidence received from an outside system into the target case as incoming evidence,
-   * with an empty record of the evidence's type.
+   * Brings evidence received from an outside system into the target case as incoming evidence
+   * from its external case, about the participant it names, with a record of the evidence's type
+   * holding the values it carries.
    *
    * @return the descriptor of the incoming evidence
    */
@@ -66,9 +67,12 @@ public abstract class BroadcastEvidence extends
     final CaseHeaderDtls caseHeaderDtls) throws AppException, InformationalException {
 
     final EIEvidenceKey copyKey = EvidenceDataFactory.newInstance().insert(
-      sharedEvidenceDescriptorDetails.details.evidenceType, new java.util.LinkedHashMap<>());
+      sharedEvidenceDescriptorDetails.details.evidenceType,
+      sharedEvidenceDescriptorDetails.details.attributes);
     final EvidenceDescriptorDtls result = new EvidenceDescriptorDtls();
     result.caseID = caseHeaderDtls.caseID;
+    result.participantID = sharedEvidenceDescriptorDetails.details.participantID;
+    result.sourceCaseID = sharedEvidenceDescriptorDetails.details.caseID;
     result.relatedID = copyKey.evidenceID;
     result.evidenceType = copyKey.evidenceType;
     result.sharedInstanceID = sharedEvidenceDescriptorDetails.details.sharedInstanceID;

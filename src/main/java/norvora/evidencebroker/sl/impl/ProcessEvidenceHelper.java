@@ -33,6 +33,7 @@ import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtlsList;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigKey;
 import norvora.evidencebroker.sl.entity.struct.SharedSourceEvidenceAndStatusKey;
 import norvora.evidencebroker.sl.fact.EvidenceBrokerConfigAdminFactory;
+import norvora.evidencebroker.sl.fact.EvidenceBrokerSynchronizationFactory;
 import norvora.evidencebroker.sl.struct.AutoAcceptEvidenceFailureInd;
 import norvora.evidencebroker.sl.struct.EvidenceDescriptorIDAndSynchronizeAction;
 import norvora.evidencebroker.sl.struct.EvidenceDescriptorIDAndSynchronizeActionList;
@@ -286,7 +287,7 @@ public class ProcessEvidenceHelper {
   }
 
   /**
-   * Accepts the incoming evidence that the list marks ACCEPT on its target case.
+   * Accepts or rejects incoming evidence on its target case, as the list's actions say.
    *
    * @param evidenceIDAndActionList the incoming evidence and their actions
    */
@@ -294,30 +295,42 @@ public class ProcessEvidenceHelper {
     final EvidenceDescriptorIDAndSynchronizeActionList evidenceIDAndActionList)
     throws AppException, InformationalException {
 
-    for (final EvidenceDescriptorIDAndSynchronizeAction evidenceIDAndAction
-      : evidenceIDAndActionList.dtlsList.items()) {
-      if (SYNCHRONIZATIONACTION.ACCEPT.equals(evidenceIDAndAction.action)) {
-        acceptIncomingEvidence(evidenceIDAndAction.evidenceDescriptorID);
-      }
-    }
+    EvidenceBrokerSynchronizationFactory.newInstance().processIncomingEvidence(
+      evidenceIDAndActionList);
   }
 
   /**
-   * Accepts an incoming evidence: it becomes in-edit evidence of its case, a new record, an
-   * update of the case's copy or, when it is pending removal, the removal of that copy, each of
-   * which takes effect when it is activated.
+   * Accepts an incoming evidence on its target case.
    *
    * @param evidenceDescriptorID the incoming evidence descriptor
+   * @return the in-edit evidence of the case that now carries the accepted change, to be
+   * activated; 0 when the acceptance left nothing to activate
    */
-  public void acceptIncomingEvidence(final long evidenceDescriptorID)
+  public long acceptIncomingEvidence(final long evidenceDescriptorID)
     throws AppException, InformationalException {
 
-    final EvidenceDescriptor evidenceDescriptorObj = EvidenceDescriptorFactory.newInstance();
+    final EvidenceDescriptorIDAndSynchronizeActionList list =
+      new EvidenceDescriptorIDAndSynchronizeActionList();
+    final EvidenceDescriptorIDAndSynchronizeAction accept =
+      new EvidenceDescriptorIDAndSynchronizeAction();
+    accept.evidenceDescriptorID = evidenceDescriptorID;
+    accept.action = SYNCHRONIZATIONACTION.ACCEPT;
+    list.dtlsList.addRef(accept);
+    autoAcceptEvidenceOnTargetCase(list);
+
     final EvidenceDescriptorKey key = new EvidenceDescriptorKey();
     key.evidenceDescriptorID = evidenceDescriptorID;
-    final EvidenceDescriptorDtls evidenceDescriptorDtls = evidenceDescriptorObj.read(key);
-    evidenceDescriptorDtls.statusCode = EVIDENCEDESCRIPTORSTATUS.INEDIT;
-    evidenceDescriptorObj.modify(key, evidenceDescriptorDtls);
+    final EvidenceDescriptorDtls accepted = EvidenceDescriptorFactory.newInstance().read(key);
+    final SharedInstanceIDKey sharedInstanceIDKey = new SharedInstanceIDKey();
+    sharedInstanceIDKey.sharedInstanceID = accepted.sharedInstanceID;
+    for (final EvidenceDescriptorDtls dtls : EvidenceDescriptorFactory.newInstance()
+      .searchBySharedInstanceID(sharedInstanceIDKey).dtls.items()) {
+      if (dtls.caseID == accepted.caseID
+        && EVIDENCEDESCRIPTORSTATUS.INEDIT.equals(dtls.statusCode)) {
+        return dtls.evidenceDescriptorID;
+      }
+    }
+    return 0L;
   }
 
   /**

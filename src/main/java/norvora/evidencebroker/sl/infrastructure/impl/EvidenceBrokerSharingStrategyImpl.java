@@ -7,11 +7,13 @@ import java.util.List;
 import java.util.Map;
 import norvora.codetable.EVIDENCEDESCRIPTORSTATUS;
 import norvora.codetable.EVIDENCESHARINGTYPE;
+import norvora.codetable.RECORDSTATUS;
 import norvora.core.fact.CaseHeaderFactory;
+import norvora.core.fact.ExternalCaseHeaderFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
+import norvora.core.sl.entity.struct.CaseIDAndStatusKey;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.sl.entity.struct.CaseParticipantRoleKey;
-import norvora.core.sl.entity.struct.CaseIDAndStatusKey;
 import norvora.core.sl.entity.struct.ParticipantRoleIDKey;
 import norvora.core.sl.impl.EvidenceBrokerSharingStrategy;
 import norvora.core.sl.infrastructure.entity.fact.EvidenceDescriptorFactory;
@@ -31,13 +33,17 @@ import norvora.core.sl.struct.SharedEvidenceDescriptorDetails;
 import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.CaseKey;
-import norvora.codetable.RECORDSTATUS;
+import norvora.core.struct.ExternalCaseHeaderKey;
 import norvora.evidencebroker.impl.EvidenceBrokerUtils;
 import norvora.evidencebroker.sl.entity.fact.EBCodeTableMappingFactory;
+import norvora.evidencebroker.sl.entity.fact.EvidenceBrokerConfigFactory;
 import norvora.evidencebroker.sl.entity.struct.AttributeMappingStatusKey;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtls;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtlsList;
+import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigKey;
+import norvora.evidencebroker.sl.entity.struct.SharedSourceEvidenceAndStatusKey;
 import norvora.evidencebroker.sl.fact.BroadcastEvidenceFactory;
+import norvora.evidencebroker.sl.fact.EvidenceBrokerConfigAdminFactory;
 import norvora.evidencebroker.sl.impl.ProcessEvidenceDeprecatedObj;
 import norvora.evidencebroker.sl.impl.ProcessEvidenceHelper;
 import norvora.evidencebroker.sl.impl.RestrictEBHook;
@@ -131,44 +137,10 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
   public void shareEvidenceRemoval(final EvidenceDescriptorKey evidenceDescriptorKey)
     throws AppException, InformationalException {
 
-    final Boolean[] params = EvidenceBrokerUtils.getCachedEvidenceBrokerParams();
-    final EvidenceDescriptor evidenceDescriptorObj = EvidenceDescriptorFactory.newInstance();
-    final EvidenceDescriptorDtls sourceDtls = evidenceDescriptorObj.read(evidenceDescriptorKey);
-    final EvidenceBrokerConfigDtlsList configList =
-      processEvidenceHelper.getApplicableEBConfigList(evidenceDescriptorKey, "");
-    final SharedInstanceIDKey sharedInstanceIDKey = new SharedInstanceIDKey();
-    sharedInstanceIDKey.sharedInstanceID = sourceDtls.sharedInstanceID;
-
-    // One removal per case and evidence type that holds a copy.
-    final Map<String, EvidenceDescriptorDtls> copies = new LinkedHashMap<>();
-    for (final EvidenceDescriptorDtls copy : evidenceDescriptorObj
-      .searchBySharedInstanceID(sharedInstanceIDKey).dtls.items()) {
-      if (copy.caseID != sourceDtls.caseID
-        && (EVIDENCEDESCRIPTORSTATUS.ACTIVE.equals(copy.statusCode)
-          || EVIDENCEDESCRIPTORSTATUS.INEDIT.equals(copy.statusCode))) {
-        copies.putIfAbsent(copy.caseID + "|" + copy.evidenceType, copy);
-      }
-    }
-    for (final EvidenceDescriptorDtls copy : copies.values()) {
-      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
-      caseHeaderKey.caseID = copy.caseID;
-      final CaseHeaderDtls targetCase = CaseHeaderFactory.newInstance().read(caseHeaderKey);
-      for (final EvidenceBrokerConfigDtls config : processEvidenceHelper
-        .getTargetConfigList(configList, targetCase).dtls.items()) {
-        if (!config.targetEvidenceType.equals(copy.evidenceType)) {
-          continue;
-        }
-        final EvidenceDescriptorDtls removal = new EvidenceDescriptorDtls();
-        removal.assign(copy);
-        removal.sourceCaseID = sourceDtls.caseID;
-        removal.pendingRemovalInd = true;
-        final EvidenceDescriptorDtls incomingDtls =
-          processEvidenceHelper.insertIncomingEvidence(removal);
-        acceptAndActivate(incomingDtls, config, Boolean.TRUE.equals(params[0]),
-          Boolean.TRUE.equals(params[1]));
-        break;
-      }
-    }
+    final EvidenceDescriptorDtls sourceDtls =
+      EvidenceDescriptorFactory.newInstance().read(evidenceDescriptorKey);
+    shareRemovalToCopies(sourceDtls.sharedInstanceID, sourceDtls.caseID,
+      processEvidenceHelper.getApplicableEBConfigList(evidenceDescriptorKey, ""));
   }
 
   /**
@@ -215,23 +187,107 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
   }
 
   /**
-   * Brings evidence received from an outside system into the cases that the rules for its
-   * source system target and that share the participant of the external case.
+   * Brings evidence received from an outside system into the cases of the participant it names
+   * that the web-service rules for its source system target, once per case under the first
+   * identical rule (non-identical rules are not applied to external evidence), and accepts and
+   * activates it as the rule and the running process allow.
    */
   @Override
   public void shareExternalEvidence(
     final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
     throws AppException, InformationalException {
 
-    throw new UnsupportedOperationException("shareExternalEvidence");
+    final Boolean[] params = EvidenceBrokerUtils.getCachedEvidenceBrokerParams();
+    final EvidenceBrokerConfigDtlsList configList =
+      listExternalSourceConfigs(sharedEvidenceDescriptorDetails);
+    final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
+    participantKey.participantRoleID = sharedEvidenceDescriptorDetails.details.participantID;
+    final List<Long> targetCaseIDs = new ArrayList<>();
+    for (final CaseParticipantRoleDtls role : CaseParticipantRoleFactory.newInstance()
+      .searchByParticipantRoleID(participantKey).dtls.items()) {
+      if (targetCaseIDs.contains(role.caseID)) {
+        continue;
+      }
+      targetCaseIDs.add(role.caseID);
+      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
+      caseHeaderKey.caseID = role.caseID;
+      final CaseHeaderDtls targetCase = CaseHeaderFactory.newInstance().read(caseHeaderKey);
+      for (final EvidenceBrokerConfigDtls config : processEvidenceHelper
+        .getTargetConfigList(configList, targetCase).dtls.items()) {
+        if (!EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
+          continue;
+        }
+        final EvidenceDescriptorDtls incomingDtls = BroadcastEvidenceFactory.newInstance()
+          .processExternalBroadcast(sharedEvidenceDescriptorDetails, targetCase);
+        final boolean activated = acceptAndActivate(incomingDtls, config,
+          Boolean.TRUE.equals(params[0]), Boolean.TRUE.equals(params[1]));
+        if (processEvidenceDeprecatedObj.evidenceBrokerTaskGenerationStrategy
+          .determineTaskGenerationForIdenticalEvdSharing(incomingDtls, activated)) {
+          raiseTask(kIdenticalEvidenceTask, incomingDtls);
+        }
+        break;
+      }
+    }
   }
 
+  /**
+   * Shares the removal of evidence received from an outside system to every case that holds a
+   * copy of its shared instance under a rule for its source system that targets the case: the
+   * copy comes in again, pending removal.
+   */
   @Override
   public void shareExternalEvidenceRemoval(
     final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
     throws AppException, InformationalException {
 
-    throw new UnsupportedOperationException("shareExternalEvidenceRemoval");
+    shareRemovalToCopies(sharedEvidenceDescriptorDetails.details.sharedInstanceID,
+      sharedEvidenceDescriptorDetails.details.caseID,
+      listExternalSourceConfigs(sharedEvidenceDescriptorDetails));
+  }
+
+  /**
+   * Brings the removal of the shared instance into every other case that holds an active or
+   * in-edit copy of it under a rule that targets the case: the copy comes in again, pending
+   * removal from the source case, and is accepted and activated as the rule and the running
+   * process allow.
+   *
+   * @param sourceCaseID the case the removal comes from, which holds no copy to remove
+   */
+  protected void shareRemovalToCopies(final long sharedInstanceID, final long sourceCaseID,
+    final EvidenceBrokerConfigDtlsList configList) throws AppException, InformationalException {
+
+    final Boolean[] params = EvidenceBrokerUtils.getCachedEvidenceBrokerParams();
+    final SharedInstanceIDKey sharedInstanceIDKey = new SharedInstanceIDKey();
+    sharedInstanceIDKey.sharedInstanceID = sharedInstanceID;
+
+    // One removal per case and evidence type that holds a copy.
+    final Map<String, EvidenceDescriptorDtls> copies = new LinkedHashMap<>();
+    for (final EvidenceDescriptorDtls copy : EvidenceDescriptorFactory.newInstance()
+      .searchBySharedInstanceID(sharedInstanceIDKey).dtls.items()) {
+      if (copy.caseID != sourceCaseID
+        && (EVIDENCEDESCRIPTORSTATUS.ACTIVE.equals(copy.statusCode)
+          || EVIDENCEDESCRIPTORSTATUS.INEDIT.equals(copy.statusCode))) {
+        copies.putIfAbsent(copy.caseID + "|" + copy.evidenceType, copy);
+      }
+    }
+    for (final EvidenceDescriptorDtls copy : copies.values()) {
+      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
+      caseHeaderKey.caseID = copy.caseID;
+      final CaseHeaderDtls targetCase = CaseHeaderFactory.newInstance().read(caseHeaderKey);
+      for (final EvidenceBrokerConfigDtls config : processEvidenceHelper
+        .getTargetConfigList(configList, targetCase).dtls.items()) {
+        if (!config.targetEvidenceType.equals(copy.evidenceType)) {
+          continue;
+        }
+        final EvidenceDescriptorDtls removal = new EvidenceDescriptorDtls();
+        removal.assign(copy);
+        removal.sourceCaseID = sourceCaseID;
+        removal.pendingRemovalInd = true;
+        acceptAndActivate(processEvidenceHelper.insertIncomingEvidence(removal), config,
+          Boolean.TRUE.equals(params[0]), Boolean.TRUE.equals(params[1]));
+        break;
+      }
+    }
   }
 
   /**
@@ -284,8 +340,9 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     if (!(considerAutoAcceptance && config.autoAcceptInd)) {
       return false;
     }
-    processEvidenceHelper.acceptIncomingEvidence(incomingDtls.evidenceDescriptorID);
-    if (!(considerAutoActivation && config.autoActivateInd)
+    final long acceptedID =
+      processEvidenceHelper.acceptIncomingEvidence(incomingDtls.evidenceDescriptorID);
+    if (!(considerAutoActivation && config.autoActivateInd) || 0L == acceptedID
       || processEvidenceHelper.checkForInformationals().failed) {
       return false;
     }
@@ -293,7 +350,7 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     caseKey.caseID = incomingDtls.caseID;
     final EvidenceDescriptorKeyList keyList = new EvidenceDescriptorKeyList();
     final EvidenceDescriptorKey key = new EvidenceDescriptorKey();
-    key.evidenceDescriptorID = incomingDtls.evidenceDescriptorID;
+    key.evidenceDescriptorID = acceptedID;
     keyList.dtls.addRef(key);
     processEvidenceHelper.autoActivateEvidenceOnTargetCase(caseKey, keyList);
     return true;
@@ -403,5 +460,44 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     enactmentDataList.add(caseHeaderKey);
     enactmentDataList.add(evidenceDescriptorKey);
     EnactmentService.startProcess(workflowName, enactmentDataList);
+  }
+
+  /**
+   * The web-service rules that share the external evidence's type from its source: the sharing
+   * party that the subtype of its external case names, and its source system (a rule without a
+   * source system shares from any), each with its stored automatic acceptance and activation.
+   */
+  protected EvidenceBrokerConfigDtlsList listExternalSourceConfigs(
+    final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
+    throws AppException, InformationalException {
+
+    final ExternalCaseHeaderKey externalCaseHeaderKey = new ExternalCaseHeaderKey();
+    externalCaseHeaderKey.externalCaseID = sharedEvidenceDescriptorDetails.details.caseID;
+    final CaseHeaderDtls sourceParty = new CaseHeaderDtls();
+    sourceParty.caseTypeCode = sharedEvidenceDescriptorDetails.sourceType;
+    sourceParty.caseSubType =
+      ExternalCaseHeaderFactory.newInstance().read(externalCaseHeaderKey).caseSubType;
+    final SharedSourceEvidenceAndStatusKey key = new SharedSourceEvidenceAndStatusKey();
+    key.sourceID = processEvidenceHelper.getSharingTargetTypeAndTargetID(sourceParty).sourceID;
+    key.sourceType = sharedEvidenceDescriptorDetails.sourceType;
+    key.sourceEvidenceType = sharedEvidenceDescriptorDetails.details.evidenceType;
+    key.sourceSystemID = sharedEvidenceDescriptorDetails.sourceSystemID;
+    key.recordStatus = RECORDSTATUS.NORMAL;
+
+    final EvidenceBrokerConfigDtlsList result = new EvidenceBrokerConfigDtlsList();
+    final EvidenceBrokerConfigKey configKey = new EvidenceBrokerConfigKey();
+    for (final EvidenceBrokerConfigDtls config : EvidenceBrokerConfigAdminFactory.newInstance()
+      .listSharedTargetEvidences(key).dtls.items()) {
+      if (!config.webServicesInd) {
+        continue;
+      }
+      configKey.evidenceBrokerConfigID = config.evidenceBrokerConfigID;
+      final EvidenceBrokerConfigDtls stored =
+        EvidenceBrokerConfigFactory.newInstance().read(configKey);
+      config.autoAcceptInd = stored.autoAcceptInd;
+      config.autoActivateInd = stored.autoActivateInd;
+      result.dtls.addRef(config);
+    }
+    return result;
   }
 }
