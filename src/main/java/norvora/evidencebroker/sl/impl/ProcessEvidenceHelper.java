@@ -3,6 +3,7 @@ package norvora.evidencebroker.sl.impl;
 import com.google.inject.Inject;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import norvora.codetable.CASESTATUS;
 import norvora.codetable.EVIDENCECHANGETYPE;
 import norvora.codetable.EVIDENCEDESCRIPTORSTATUS;
 import norvora.codetable.RECORDSTATUS;
@@ -34,6 +35,7 @@ import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigKey;
 import norvora.evidencebroker.sl.entity.struct.SharedSourceEvidenceAndStatusKey;
 import norvora.evidencebroker.sl.fact.EvidenceBrokerConfigAdminFactory;
 import norvora.evidencebroker.sl.fact.EvidenceBrokerSynchronizationFactory;
+import norvora.evidencebroker.sl.infrastructure.impl.EvidenceBrokerHooks;
 import norvora.evidencebroker.sl.struct.AutoAcceptEvidenceFailureInd;
 import norvora.evidencebroker.sl.struct.EvidenceDescriptorIDAndSynchronizeAction;
 import norvora.evidencebroker.sl.struct.EvidenceDescriptorIDAndSynchronizeActionList;
@@ -63,6 +65,10 @@ public class ProcessEvidenceHelper {
   /** The case-type evidence services, keyed by case type code. */
   @Inject
   protected Map<String, CaseTypeEvidence> caseTypeEvidenceMap;
+
+  /** Whether closed cases take part in a share. */
+  @Inject
+  protected EvidenceBrokerHooks evidenceBrokerHooks;
 
   /**
    * Created with new as well as by Guice, so the injected members are filled in here.
@@ -196,7 +202,8 @@ public class ProcessEvidenceHelper {
         final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
         caseHeaderKey.caseID = otherRole.caseID;
         final CaseHeaderDtls caseHeaderDtls = CaseHeaderFactory.newInstance().read(caseHeaderKey);
-        if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()) {
+        if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()
+          && isCaseIncluded(evidenceDescriptorDtls.caseID, caseHeaderDtls, false)) {
           targetCases.put(otherRole.caseID, caseHeaderDtls);
         }
       }
@@ -206,6 +213,28 @@ public class ProcessEvidenceHelper {
       result.dtls.addRef(caseHeaderDtls);
     }
     return result;
+  }
+
+  /**
+   * Whether a case takes part in a share: an open case always, a closed one when the hooks let
+   * it.
+   *
+   * @param originatingCaseID the case the share starts from
+   * @param polledCase the case that would take part
+   * @param caseParticipantRoleIsBeingAdded whether the share is for a participant that a case
+   * gained
+   */
+  public boolean isCaseIncluded(final long originatingCaseID, final CaseHeaderDtls polledCase,
+    final boolean caseParticipantRoleIsBeingAdded) throws AppException, InformationalException {
+
+    if (!CASESTATUS.CLOSED.equals(polledCase.statusCode)) {
+      return true;
+    }
+    final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
+    caseHeaderKey.caseID = originatingCaseID;
+    return evidenceBrokerHooks.canClosedCaseBeIncluded(
+      CaseHeaderFactory.newInstance().read(caseHeaderKey), polledCase,
+      caseParticipantRoleIsBeingAdded);
   }
 
   /**

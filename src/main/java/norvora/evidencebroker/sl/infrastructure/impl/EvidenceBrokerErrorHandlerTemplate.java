@@ -248,8 +248,6 @@ public abstract class EvidenceBrokerErrorHandlerTemplate implements DPCallback {
         "EXT_EVIDENCE_SHARE") || processName
           .equalsIgnoreCase("EXT_EVIDENCE_REMOVAL")) {
 
-      // EVIDENCE_REMOVAL also matches the brokering branch below. When no error handler class is
-      // given, it gets a second row with BROKERINGFAILED.
       taskType = EVIDENCEBROKERTASKTYPE.ACTIVATIONFAILED;
 
       final EvidenceBrokerDPErrorInfoDtls evidenceBrokerDPErrorInfoDtls = new EvidenceBrokerDPErrorInfoDtls();
@@ -320,7 +318,7 @@ public abstract class EvidenceBrokerErrorHandlerTemplate implements DPCallback {
       || processName.equalsIgnoreCase(
         "EVIDENCE_SHARE_BROKER_ONLY")
       || processName.equalsIgnoreCase(
-        "EVIDENCE_REMOVAL")
+        "EVIDENCE_SHARE_BROKER_ONLY_REMOVAL")
       || processName.equalsIgnoreCase(
         "EVIDENCE_SHARE_BROKER_ONLY_EXTERNAL")
       || processName.equalsIgnoreCase(

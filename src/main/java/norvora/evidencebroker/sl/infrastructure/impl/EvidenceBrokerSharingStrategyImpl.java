@@ -169,6 +169,11 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     }
     final EvidenceDescriptor evidenceDescriptorObj = EvidenceDescriptorFactory.newInstance();
     for (final long sourceCaseID : sourceCaseIDs) {
+      caseHeaderKey.caseID = sourceCaseID;
+      if (!processEvidenceHelper.isCaseIncluded(role.caseID,
+        CaseHeaderFactory.newInstance().read(caseHeaderKey), true)) {
+        continue;
+      }
       final CaseIDAndStatusKey caseIDAndStatusKey = new CaseIDAndStatusKey();
       caseIDAndStatusKey.caseID = sourceCaseID;
       caseIDAndStatusKey.statusCode = EVIDENCEDESCRIPTORSTATUS.ACTIVE;
