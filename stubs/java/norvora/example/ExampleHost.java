@@ -14,15 +14,10 @@ import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtls;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
 import norvora.core.struct.CaseKey;
 import norvora.evidencebroker.facade.fact.EvidenceBrokerAdminFactory;
-import norvora.evidencebroker.facade.fact.MaintainEBMappingConfigFactory;
 import norvora.evidencebroker.facade.intf.EvidenceBrokerAdmin;
-import norvora.evidencebroker.sl.entity.struct.EBAttributeConfigMappingKey;
-import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerAttributeConfigDtls;
 import norvora.evidencebroker.sl.fact.EvidenceBrokerFactory;
 import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigDetails;
-import norvora.evidencebroker.sl.struct.EvidenceBrokerConfigurationDetails;
 import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetails;
-import norvora.evidencebroker.sl.struct.NonIdenticalAttributeMappingDetails;
 import norvora.evidencebroker.ws.publiclayer.bs.fact.EvdBrokerWebServiceFactory;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.transaction.TransactionInfo;
@@ -31,7 +26,8 @@ import org.w3c.dom.Document;
 
 /**
  * Opens the database with the schema and the host rows of {@code example-host.sql}, builds the
- * injector and calls the module's facades, printing what comes back.
+ * injector, creates a sharing rule, shares an activated evidence, accepts it on the target case
+ * and sends an outside system's notification, printing each step.
  */
 public final class ExampleHost {
 
@@ -59,36 +55,8 @@ public final class ExampleHost {
     identical.multipleEvidenceDetails.evidenceList = "DET0001|Income\tDET0002|Earned Income";
     admin.createIdenticalEvidenceBrokerConfig(identical);
 
-    final EvidenceBrokerConfigurationDetails nonIdentical = new EvidenceBrokerConfigurationDetails();
-    nonIdentical.sharingConfigDetails.sourceType = CASETYPECODE.PRODUCTDELIVERY;
-    nonIdentical.sharingConfigDetails.sourceID = 1;
-    nonIdentical.sharingConfigDetails.targetType = CASETYPECODE.PRODUCTDELIVERY;
-    nonIdentical.sharingConfigDetails.targetID = -1;
-    nonIdentical.sourceEvidenceTypeCode = "DET0001";
-    nonIdentical.targetEvidenceTypeCode = "DET0002";
-    admin.createNonIdenticalEvidenceSharingConfig(nonIdentical);
-
     System.out.println("Identical sharing rules:");
     print(admin.listIdenticalEvidenceSharingConfig().details);
-    System.out.println("Non-identical sharing rules:");
-    print(admin.listNonIdenticalEvidenceSharingConfig().details);
-
-    final EvidenceBrokerAttributeConfigDtls config = new EvidenceBrokerAttributeConfigDtls();
-    config.sourceEvidenceType = "DET0001";
-    config.targetEvidenceType = "DET0002";
-    admin.createNonIdenticalAttributeConfig(config);
-    final EBAttributeConfigMappingKey key = new EBAttributeConfigMappingKey();
-    key.ebAttributeConfigID = config.evidenceBrokerAttributeID;
-    final var mappings = MaintainEBMappingConfigFactory.newInstance()
-      .listNonIdenticalAttributeMapping(key).nonIdenticalDtls;
-    System.out.println("Attribute mappings from Income to Earned Income:");
-    for (final NonIdenticalAttributeMappingDetails mapping : mappings.dtls) {
-      System.out.println("  " + mapping.lhsAttributeLabel + " -> " + mapping.rhsAttributeLabel);
-    }
-    for (final var info : mappings.info.dtls) {
-      System.out.println("  " + info.informationMsgTxt);
-    }
-    System.out.println("Target systems: " + admin.listEvidenceBrokerTargetSystems().dtls);
 
     // The host activates the Income evidence 6000 on case C100 and hands it to the broker; the
     // sharing process runs once the transaction commits.
