@@ -184,10 +184,12 @@ public class EvidenceSharingTest {
     config.sourceEvidenceType = "DET0001";
     config.targetEvidenceType = "DET0002";
     admin.createNonIdenticalAttributeConfig(config);
+    database.sql("UPDATE EBCodeTableValueMapping SET rhsCodeTableValue = 'IT2'"
+      + " WHERE lhsCodeTableValue = 'IT1'");
     share(6000);
 
     assertEquals(List.of("DET0002 EDS5 100 7000"), evidenceOn(300));
-    assertEquals(List.of("amount 120", "incomeType IT1"), recordOn(300));
+    assertEquals(List.of("amount 120", "incomeType IT2"), recordOn(300));
     final List<String> tasks = database.rows("SELECT processName FROM WorkflowProcess");
     assertTrue(tasks.toString(), tasks.contains("NonIdenticalEvidenceSynchronizationTask"));
   }
