@@ -11,6 +11,7 @@ import norvora.codetable.SYNCHRONIZATIONACTION;
 import norvora.codetable.impl.CASEEVIDENCEEntry;
 import norvora.codetable.impl.EVIDENCENATUREEntry;
 import norvora.core.fact.CaseHeaderFactory;
+import norvora.core.fact.ExternalCaseHeaderFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
 import norvora.core.sl.entity.struct.ParticipantRoleIDKey;
@@ -23,10 +24,12 @@ import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorDtls;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKeyList;
 import norvora.core.sl.infrastructure.entity.struct.SharedInstanceIDKey;
+import norvora.core.sl.struct.SharedEvidenceDescriptorDetails;
 import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.struct.CaseHeaderDtlsList;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.CaseKey;
+import norvora.core.struct.ExternalCaseHeaderKey;
 import norvora.evidence.impl.EvidenceNature;
 import norvora.evidencebroker.sl.entity.fact.EvidenceBrokerConfigFactory;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtls;
@@ -155,19 +158,73 @@ public class ProcessEvidenceHelper {
     key.recordStatus = RECORDSTATUS.NORMAL;
 
     final EvidenceBrokerConfigDtlsList result = new EvidenceBrokerConfigDtlsList();
-    final EvidenceBrokerConfigKey configKey = new EvidenceBrokerConfigKey();
-    for (final EvidenceBrokerConfigDtls config : EvidenceBrokerConfigAdminFactory.newInstance()
-      .listSharedTargetEvidences(key).dtls.items()) {
-      configKey.evidenceBrokerConfigID = config.evidenceBrokerConfigID;
-      final EvidenceBrokerConfigDtls stored =
-        EvidenceBrokerConfigFactory.newInstance().read(configKey);
-      config.autoAcceptInd = stored.autoAcceptInd;
-      config.autoActivateInd = stored.autoActivateInd;
+    for (final EvidenceBrokerConfigDtls config : listSharedTargetConfigs(key).dtls.items()) {
       if (kAutoAcceptance.equals(mode) && !config.autoAcceptInd
         || kAutoActivation.equals(mode) && !config.autoActivateInd) {
         continue;
       }
       result.dtls.addRef(config);
+    }
+    return result;
+  }
+
+  /**
+   * Lists the rules that share the source's evidence type, with their targets expanded, each
+   * with the automatic acceptance and activation of its stored row, which the list's search
+   * does not carry.
+   *
+   * @param key the source, its evidence type and the record status
+   * @return the rules
+   */
+  public EvidenceBrokerConfigDtlsList listSharedTargetConfigs(
+    final SharedSourceEvidenceAndStatusKey key) throws AppException, InformationalException {
+
+    final EvidenceBrokerConfigDtlsList result = EvidenceBrokerConfigAdminFactory.newInstance()
+      .listSharedTargetEvidences(key);
+    final EvidenceBrokerConfigKey configKey = new EvidenceBrokerConfigKey();
+    for (final EvidenceBrokerConfigDtls config : result.dtls.items()) {
+      configKey.evidenceBrokerConfigID = config.evidenceBrokerConfigID;
+      final EvidenceBrokerConfigDtls stored =
+        EvidenceBrokerConfigFactory.newInstance().read(configKey);
+      config.autoAcceptInd = stored.autoAcceptInd;
+      config.autoActivateInd = stored.autoActivateInd;
+    }
+    return result;
+  }
+
+  /**
+   * Lists the web-service rules that share the external evidence's type from its source: the
+   * sharing party that the subtype of its external case names, and its source system (a rule
+   * without a source system shares from any). Fills in the details' sourceID; fails when the
+   * external case or its party is unknown.
+   *
+   * @param sharedEvidenceDescriptorDetails the evidence received from an outside system
+   * @return the rules, with their stored automatic acceptance and activation
+   */
+  public EvidenceBrokerConfigDtlsList listExternalSourceConfigs(
+    final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
+    throws AppException, InformationalException {
+
+    final ExternalCaseHeaderKey externalCaseHeaderKey = new ExternalCaseHeaderKey();
+    externalCaseHeaderKey.externalCaseID = sharedEvidenceDescriptorDetails.details.caseID;
+    final CaseHeaderDtls sourceParty = new CaseHeaderDtls();
+    sourceParty.caseTypeCode = sharedEvidenceDescriptorDetails.sourceType;
+    sourceParty.caseSubType =
+      ExternalCaseHeaderFactory.newInstance().read(externalCaseHeaderKey).caseSubType;
+    sharedEvidenceDescriptorDetails.sourceID =
+      getSharingTargetTypeAndTargetID(sourceParty).sourceID;
+    final SharedSourceEvidenceAndStatusKey key = new SharedSourceEvidenceAndStatusKey();
+    key.sourceID = sharedEvidenceDescriptorDetails.sourceID;
+    key.sourceType = sharedEvidenceDescriptorDetails.sourceType;
+    key.sourceEvidenceType = sharedEvidenceDescriptorDetails.details.evidenceType;
+    key.sourceSystemID = sharedEvidenceDescriptorDetails.sourceSystemID;
+    key.recordStatus = RECORDSTATUS.NORMAL;
+
+    final EvidenceBrokerConfigDtlsList result = new EvidenceBrokerConfigDtlsList();
+    for (final EvidenceBrokerConfigDtls config : listSharedTargetConfigs(key).dtls.items()) {
+      if (config.webServicesInd) {
+        result.dtls.addRef(config);
+      }
     }
     return result;
   }
@@ -454,13 +511,7 @@ public class ProcessEvidenceHelper {
   public EvidenceDescriptorDtls insertIncomingEvidence(final EvidenceDescriptorDtls dtls)
     throws AppException, InformationalException {
 
-    final SharedInstanceIDKey sharedInstanceIDKey = new SharedInstanceIDKey();
-    sharedInstanceIDKey.sharedInstanceID = dtls.sharedInstanceID;
-    dtls.newInd = true;
-    for (final EvidenceDescriptorDtls held : EvidenceDescriptorFactory.newInstance()
-      .searchBySharedInstanceID(sharedInstanceIDKey).dtls.items()) {
-      dtls.newInd &= held.caseID != dtls.caseID;
-    }
+    dtls.newInd = !isHeldByCase(dtls.sharedInstanceID, dtls.caseID);
     // Shared evidence waits on the target case in INCOMING until it is accepted; acceptance moves
     // it to INEDIT, where the activation attempts find it, and activation to ACTIVE.
     dtls.statusCode = EVIDENCEDESCRIPTORSTATUS.INCOMING;
@@ -468,5 +519,22 @@ public class ProcessEvidenceHelper {
     dtls.receivedDate = Date.getCurrentDate();
     EvidenceDescriptorFactory.newInstance().insert(dtls);
     return dtls;
+  }
+
+  /**
+   * Whether the case holds evidence of the shared instance, in any status.
+   */
+  public boolean isHeldByCase(final long sharedInstanceID, final long caseID)
+    throws AppException, InformationalException {
+
+    final SharedInstanceIDKey sharedInstanceIDKey = new SharedInstanceIDKey();
+    sharedInstanceIDKey.sharedInstanceID = sharedInstanceID;
+    for (final EvidenceDescriptorDtls held : EvidenceDescriptorFactory.newInstance()
+      .searchBySharedInstanceID(sharedInstanceIDKey).dtls.items()) {
+      if (held.caseID == caseID) {
+        return true;
+      }
+    }
+    return false;
   }
 }

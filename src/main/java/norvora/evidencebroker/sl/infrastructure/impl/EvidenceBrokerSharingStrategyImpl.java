@@ -9,7 +9,6 @@ import norvora.codetable.EVIDENCEDESCRIPTORSTATUS;
 import norvora.codetable.EVIDENCESHARINGTYPE;
 import norvora.codetable.RECORDSTATUS;
 import norvora.core.fact.CaseHeaderFactory;
-import norvora.core.fact.ExternalCaseHeaderFactory;
 import norvora.core.sl.entity.fact.CaseParticipantRoleFactory;
 import norvora.core.sl.entity.struct.CaseIDAndStatusKey;
 import norvora.core.sl.entity.struct.CaseParticipantRoleDtls;
@@ -33,17 +32,12 @@ import norvora.core.sl.struct.SharedEvidenceDescriptorDetails;
 import norvora.core.struct.CaseHeaderDtls;
 import norvora.core.struct.CaseHeaderKey;
 import norvora.core.struct.CaseKey;
-import norvora.core.struct.ExternalCaseHeaderKey;
 import norvora.evidencebroker.impl.EvidenceBrokerUtils;
 import norvora.evidencebroker.sl.entity.fact.EBCodeTableMappingFactory;
-import norvora.evidencebroker.sl.entity.fact.EvidenceBrokerConfigFactory;
 import norvora.evidencebroker.sl.entity.struct.AttributeMappingStatusKey;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtls;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtlsList;
-import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigKey;
-import norvora.evidencebroker.sl.entity.struct.SharedSourceEvidenceAndStatusKey;
 import norvora.evidencebroker.sl.fact.BroadcastEvidenceFactory;
-import norvora.evidencebroker.sl.fact.EvidenceBrokerConfigAdminFactory;
 import norvora.evidencebroker.sl.impl.ProcessEvidenceDeprecatedObj;
 import norvora.evidencebroker.sl.impl.ProcessEvidenceHelper;
 import norvora.evidencebroker.sl.impl.RestrictEBHook;
@@ -180,7 +174,7 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
       for (final EvidenceDescriptorDtls sourceDtls : evidenceDescriptorObj
         .searchByCaseIDAndStatus(caseIDAndStatusKey).dtls.items()) {
         if (sourceDtls.participantID != role.participantRoleID
-          || isHeldByCase(sourceDtls, role.caseID)) {
+          || processEvidenceHelper.isHeldByCase(sourceDtls.sharedInstanceID, role.caseID)) {
           continue;
         }
         final EvidenceDescriptorKey key = new EvidenceDescriptorKey();
@@ -204,7 +198,7 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
 
     final Boolean[] params = EvidenceBrokerUtils.getCachedEvidenceBrokerParams();
     final EvidenceBrokerConfigDtlsList configList =
-      listExternalSourceConfigs(sharedEvidenceDescriptorDetails);
+      processEvidenceHelper.listExternalSourceConfigs(sharedEvidenceDescriptorDetails);
     final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
     participantKey.participantRoleID = sharedEvidenceDescriptorDetails.details.participantID;
     final List<Long> targetCaseIDs = new ArrayList<>();
@@ -222,14 +216,9 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
         if (!EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
           continue;
         }
-        final EvidenceDescriptorDtls incomingDtls = BroadcastEvidenceFactory.newInstance()
-          .processExternalBroadcast(sharedEvidenceDescriptorDetails, targetCase);
-        final boolean activated = acceptAndActivate(incomingDtls, config,
+        processIdenticalIncoming(BroadcastEvidenceFactory.newInstance()
+          .processExternalBroadcast(sharedEvidenceDescriptorDetails, targetCase), config,
           Boolean.TRUE.equals(params[0]), Boolean.TRUE.equals(params[1]));
-        if (processEvidenceDeprecatedObj.evidenceBrokerTaskGenerationStrategy
-          .determineTaskGenerationForIdenticalEvdSharing(incomingDtls, activated)) {
-          raiseTask(kIdenticalEvidenceTask, incomingDtls);
-        }
         break;
       }
     }
@@ -247,7 +236,7 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
 
     shareRemovalToCopies(sharedEvidenceDescriptorDetails.details.sharedInstanceID,
       sharedEvidenceDescriptorDetails.details.caseID,
-      listExternalSourceConfigs(sharedEvidenceDescriptorDetails));
+      processEvidenceHelper.listExternalSourceConfigs(sharedEvidenceDescriptorDetails));
   }
 
   /**
@@ -310,14 +299,9 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     for (final EvidenceBrokerConfigDtls config : processEvidenceHelper
       .getTargetConfigList(configList, targetCase).dtls.items()) {
       if (EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
-        final EvidenceDescriptorDtls incomingDtls =
-          BroadcastEvidenceFactory.newInstance().processBroadcast(sourceDtls, targetCase);
-        final boolean activated =
-          acceptAndActivate(incomingDtls, config, considerAutoAcceptance, considerAutoActivation);
-        if (processEvidenceDeprecatedObj.evidenceBrokerTaskGenerationStrategy
-          .determineTaskGenerationForIdenticalEvdSharing(incomingDtls, activated)) {
-          raiseTask(kIdenticalEvidenceTask, incomingDtls);
-        }
+        processIdenticalIncoming(
+          BroadcastEvidenceFactory.newInstance().processBroadcast(sourceDtls, targetCase), config,
+          considerAutoAcceptance, considerAutoActivation);
       } else {
         final EvidenceDescriptorDtls incomingDtls =
           insertMappedEvidence(sourceDtls, config.targetEvidenceType, targetCase);
@@ -329,6 +313,22 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
           raiseTask(kNonIdenticalEvidenceTask, incomingDtls);
         }
       }
+    }
+  }
+
+  /**
+   * Accepts and activates incoming identical evidence as the rule and the process allow, and
+   * raises the synchronization task that the task-generation strategy asks for.
+   */
+  protected void processIdenticalIncoming(final EvidenceDescriptorDtls incomingDtls,
+    final EvidenceBrokerConfigDtls config, final boolean considerAutoAcceptance,
+    final boolean considerAutoActivation) throws AppException, InformationalException {
+
+    final boolean activated =
+      acceptAndActivate(incomingDtls, config, considerAutoAcceptance, considerAutoActivation);
+    if (processEvidenceDeprecatedObj.evidenceBrokerTaskGenerationStrategy
+      .determineTaskGenerationForIdenticalEvdSharing(incomingDtls, activated)) {
+      raiseTask(kIdenticalEvidenceTask, incomingDtls);
     }
   }
 
@@ -435,23 +435,6 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
   }
 
   /**
-   * Whether the case holds evidence of the same shared instance.
-   */
-  protected boolean isHeldByCase(final EvidenceDescriptorDtls sourceDtls, final long caseID)
-    throws AppException, InformationalException {
-
-    final SharedInstanceIDKey sharedInstanceIDKey = new SharedInstanceIDKey();
-    sharedInstanceIDKey.sharedInstanceID = sourceDtls.sharedInstanceID;
-    for (final EvidenceDescriptorDtls held : EvidenceDescriptorFactory.newInstance()
-      .searchBySharedInstanceID(sharedInstanceIDKey).dtls.items()) {
-      if (held.caseID == caseID) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  /**
    * Raises the workflow task for the incoming evidence on its case.
    */
   protected void raiseTask(final String workflowName, final EvidenceDescriptorDtls incomingDtls)
@@ -465,44 +448,5 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     enactmentDataList.add(caseHeaderKey);
     enactmentDataList.add(evidenceDescriptorKey);
     EnactmentService.startProcess(workflowName, enactmentDataList);
-  }
-
-  /**
-   * The web-service rules that share the external evidence's type from its source: the sharing
-   * party that the subtype of its external case names, and its source system (a rule without a
-   * source system shares from any), each with its stored automatic acceptance and activation.
-   */
-  protected EvidenceBrokerConfigDtlsList listExternalSourceConfigs(
-    final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
-    throws AppException, InformationalException {
-
-    final ExternalCaseHeaderKey externalCaseHeaderKey = new ExternalCaseHeaderKey();
-    externalCaseHeaderKey.externalCaseID = sharedEvidenceDescriptorDetails.details.caseID;
-    final CaseHeaderDtls sourceParty = new CaseHeaderDtls();
-    sourceParty.caseTypeCode = sharedEvidenceDescriptorDetails.sourceType;
-    sourceParty.caseSubType =
-      ExternalCaseHeaderFactory.newInstance().read(externalCaseHeaderKey).caseSubType;
-    final SharedSourceEvidenceAndStatusKey key = new SharedSourceEvidenceAndStatusKey();
-    key.sourceID = processEvidenceHelper.getSharingTargetTypeAndTargetID(sourceParty).sourceID;
-    key.sourceType = sharedEvidenceDescriptorDetails.sourceType;
-    key.sourceEvidenceType = sharedEvidenceDescriptorDetails.details.evidenceType;
-    key.sourceSystemID = sharedEvidenceDescriptorDetails.sourceSystemID;
-    key.recordStatus = RECORDSTATUS.NORMAL;
-
-    final EvidenceBrokerConfigDtlsList result = new EvidenceBrokerConfigDtlsList();
-    final EvidenceBrokerConfigKey configKey = new EvidenceBrokerConfigKey();
-    for (final EvidenceBrokerConfigDtls config : EvidenceBrokerConfigAdminFactory.newInstance()
-      .listSharedTargetEvidences(key).dtls.items()) {
-      if (!config.webServicesInd) {
-        continue;
-      }
-      configKey.evidenceBrokerConfigID = config.evidenceBrokerConfigID;
-      final EvidenceBrokerConfigDtls stored =
-        EvidenceBrokerConfigFactory.newInstance().read(configKey);
-      config.autoAcceptInd = stored.autoAcceptInd;
-      config.autoActivateInd = stored.autoActivateInd;
-      result.dtls.addRef(config);
-    }
-    return result;
   }
 }

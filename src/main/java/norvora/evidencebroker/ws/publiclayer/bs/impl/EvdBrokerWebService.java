@@ -13,15 +13,8 @@ import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.SchemaFactory;
 import javax.xml.validation.Validator;
-import norvora.codetable.RECORDSTATUS;
-import norvora.core.fact.ExternalCaseHeaderFactory;
 import norvora.core.sl.struct.SharedEvidenceDescriptorDetails;
-import norvora.core.struct.CaseHeaderDtls;
-import norvora.core.struct.ExternalCaseHeaderKey;
 import norvora.evidencebroker.impl.EvidenceBrokerConst;
-import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtls;
-import norvora.evidencebroker.sl.entity.struct.SharedSourceEvidenceAndStatusKey;
-import norvora.evidencebroker.sl.fact.EvidenceBrokerConfigAdminFactory;
 import norvora.evidencebroker.sl.fact.EvidenceBrokerFactory;
 import norvora.evidencebroker.sl.impl.ProcessEvidenceHelper;
 import norvora.util.exception.AppException;
@@ -121,32 +114,13 @@ public abstract class EvdBrokerWebService
   protected boolean isConfiguredSource(final SharedEvidenceDescriptorDetails details)
     throws AppException, InformationalException {
 
-    final ExternalCaseHeaderKey externalCaseHeaderKey = new ExternalCaseHeaderKey();
-    externalCaseHeaderKey.externalCaseID = details.details.caseID;
-    final CaseHeaderDtls sourceParty = new CaseHeaderDtls();
-    sourceParty.caseTypeCode = details.sourceType;
     try {
-      sourceParty.caseSubType =
-        ExternalCaseHeaderFactory.newInstance().read(externalCaseHeaderKey).caseSubType;
-      details.sourceID =
-        new ProcessEvidenceHelper().getSharingTargetTypeAndTargetID(sourceParty).sourceID;
+      return !new ProcessEvidenceHelper().listExternalSourceConfigs(details).dtls.isEmpty();
     } catch (final AppException e) {
       return false;
     }
-    final SharedSourceEvidenceAndStatusKey key = new SharedSourceEvidenceAndStatusKey();
-    key.sourceID = details.sourceID;
-    key.sourceType = details.sourceType;
-    key.sourceEvidenceType = details.details.evidenceType;
-    key.sourceSystemID = details.sourceSystemID;
-    key.recordStatus = RECORDSTATUS.NORMAL;
-    for (final EvidenceBrokerConfigDtls config : EvidenceBrokerConfigAdminFactory.newInstance()
-      .listSharedTargetEvidences(key).dtls.items()) {
-      if (config.webServicesInd) {
-        return true;
-      }
-    }
-    return false;
   }
+
 
   /** The text of the notification's first child element of the name. */
   protected static String text(final Element notification, final String name) {
