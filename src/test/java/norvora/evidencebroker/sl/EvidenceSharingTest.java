@@ -88,9 +88,12 @@ public class EvidenceSharingTest {
     rule(CASETYPECODE.INTEGRATEDCASE, 5, false, false);
     rule(CASETYPECODE.PRODUCTDELIVERY, 2, true, false);
     rule(CASETYPECODE.INTEGRATEDCASE, 6, true, true);
+    database.sql("INSERT INTO CaseHeader VALUES (700, 'C700', 'CT5', 'Benefits', NULL)",
+      "INSERT INTO CaseParticipantRole VALUES (1600, 100, 901, NULL), (1700, 700, 901, NULL)");
     share(6000);
 
     assertEquals(List.of("DET0001 EDS5 100 7000"), evidenceOn(200));
+    assertEquals(List.of(), evidenceOn(700));
     assertEquals(List.of("DET0001 EDS2 100 7000"), evidenceOn(300));
     assertEquals(List.of("DET0001 EDS1 100 7000"), evidenceOn(400));
     assertEquals(List.of(), evidenceOn(500));

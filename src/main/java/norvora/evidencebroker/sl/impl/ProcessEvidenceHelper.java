@@ -230,8 +230,8 @@ public class ProcessEvidenceHelper {
   }
 
   /**
-   * Lists the cases an evidence may be shared to: every other case that has one of the
-   * participants of the evidence's case, and whose sharing party is a target of one of the rules.
+   * Lists the cases an evidence may be shared to: every other case of the evidence's own
+   * participant whose sharing party is a target of one of the rules.
    *
    * @param evidenceDescriptorDtls the evidence
    * @param mode the mode the rules were listed with
@@ -244,25 +244,20 @@ public class ProcessEvidenceHelper {
     throws AppException, InformationalException {
 
     final Map<Long, CaseHeaderDtls> targetCases = new LinkedHashMap<>();
-    final CaseKey caseKey = new CaseKey();
-    caseKey.caseID = evidenceDescriptorDtls.caseID;
     final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
-    for (final CaseParticipantRoleDtls role : CaseParticipantRoleFactory.newInstance()
-      .searchByCase(caseKey).dtls.items()) {
-      participantKey.participantRoleID = role.participantRoleID;
-      for (final CaseParticipantRoleDtls otherRole : CaseParticipantRoleFactory.newInstance()
-        .searchByParticipantRoleID(participantKey).dtls.items()) {
-        if (otherRole.caseID == evidenceDescriptorDtls.caseID
-          || targetCases.containsKey(otherRole.caseID)) {
-          continue;
-        }
-        final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
-        caseHeaderKey.caseID = otherRole.caseID;
-        final CaseHeaderDtls caseHeaderDtls = CaseHeaderFactory.newInstance().read(caseHeaderKey);
-        if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()
-          && isCaseIncluded(evidenceDescriptorDtls.caseID, caseHeaderDtls, false)) {
-          targetCases.put(otherRole.caseID, caseHeaderDtls);
-        }
+    participantKey.participantRoleID = evidenceDescriptorDtls.participantID;
+    for (final CaseParticipantRoleDtls otherRole : CaseParticipantRoleFactory.newInstance()
+      .searchByParticipantRoleID(participantKey).dtls.items()) {
+      if (otherRole.caseID == evidenceDescriptorDtls.caseID
+        || targetCases.containsKey(otherRole.caseID)) {
+        continue;
+      }
+      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
+      caseHeaderKey.caseID = otherRole.caseID;
+      final CaseHeaderDtls caseHeaderDtls = CaseHeaderFactory.newInstance().read(caseHeaderKey);
+      if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()
+        && isCaseIncluded(evidenceDescriptorDtls.caseID, caseHeaderDtls, false)) {
+        targetCases.put(otherRole.caseID, caseHeaderDtls);
       }
     }
     final CaseHeaderDtlsList result = new CaseHeaderDtlsList();
