@@ -64,6 +64,7 @@ public class SharingFailureTest {
   @After
   public void clear() {
     FAILURES.clear();
+    System.clearProperty(EnvVars.ENV_EB_ATTEMPT_ACCEPTANCE_ON_INDIVIDUAL_CASE);
     System.clearProperty(EnvVars.ENV_EB_ATTEMPT_ACTIVATION_ON_INDIVIDUAL_CASE);
   }
 
@@ -96,6 +97,17 @@ public class SharingFailureTest {
   private void share() throws Exception {
     database.call(() -> {
       EvidenceBrokerFactory.newInstance().shareEvidence(key(6000));
+      return null;
+    });
+  }
+
+  private void bulkShare(final long id) throws Exception {
+    database.call(() -> {
+      final ApplyChangesEvidenceLists lists = new ApplyChangesEvidenceLists();
+      final EvidenceKey added = new EvidenceKey();
+      added.evidenceDescriptorID = id;
+      lists.newAndUpdateList.dtls.addRef(added);
+      EvidenceBrokerFactory.newInstance().bulkEvidenceSharing(lists);
       return null;
     });
   }
@@ -168,27 +180,38 @@ public class SharingFailureTest {
     System.setProperty(EnvVars.ENV_EB_ATTEMPT_ACTIVATION_ON_INDIVIDUAL_CASE, "true");
     rule(5, true);
     rule(6, true);
-    refuseOn400(" AND statusCode = 'EDS1'");
+    database.sql("INSERT INTO CaseHeader VALUES (600, 'C600', 'CT5', 'Housing', NULL)",
+      "INSERT INTO CaseParticipantRole VALUES (1600, 600, 900, NULL)");
+    // Case 400 refuses active evidence, and the bulk share's second evidence even in edit.
+    refuseOn400(" AND (statusCode = 'EDS1' OR statusCode = 'EDS2' AND sharedInstanceID = 7002)");
     share();
 
     assertEquals(List.of("EDS1"), evidenceOn(200));
     assertEquals(List.of("EDS2"), evidenceOn(400));
     assertEquals(1, database.rows("SELECT exceptionDescription FROM DeferredProcessInfo WHERE"
       + " processName = 'ATTEMPT_ACTIVATION_SHARE_EVD'").size());
+
+    // A bulk share attempted per case, under either setting, activates each case's own copies.
+    for (final String setting : List.of(EnvVars.ENV_EB_ATTEMPT_ACTIVATION_ON_INDIVIDUAL_CASE,
+      EnvVars.ENV_EB_ATTEMPT_ACCEPTANCE_ON_INDIVIDUAL_CASE)) {
+      clear();
+      System.setProperty(setting, "true");
+      final long id = 6000 + evidenceOn(200).size();
+      database.sql("INSERT INTO EvidenceRecord VALUES (" + id + ", 'DET0001')",
+        "INSERT INTO EvidenceDescriptor (evidenceDescriptorID, caseID, participantID, relatedID,"
+          + " evidenceType, sharedInstanceID, statusCode) VALUES (" + id + ", 100, 900, " + id
+          + ", 'DET0001', " + (id + 1000) + ", 'EDS1')");
+      bulkShare(id);
+    }
+    assertEquals(List.of("EDS1", "EDS1", "EDS1"), evidenceOn(200));
+    assertEquals(List.of("EDS1", "EDS1", "EDS1"), evidenceOn(600));
   }
 
   @Test
   public void aFailedBulkShareIsRolledBackAndTheFailureHookIsTold() throws Exception {
     rule(6, true);
     refuseOn400("");
-    database.call(() -> {
-      final ApplyChangesEvidenceLists lists = new ApplyChangesEvidenceLists();
-      final EvidenceKey added = new EvidenceKey();
-      added.evidenceDescriptorID = 6000;
-      lists.newAndUpdateList.dtls.addRef(added);
-      EvidenceBrokerFactory.newInstance().bulkEvidenceSharing(lists);
-      return null;
-    });
+    bulkShare(6000);
 
     assertEquals(List.of("EDS2"), evidenceOn(100));
     assertTrue(tasks().toString(), tasks().contains("BrokeringRollBackTask"));

@@ -140,6 +140,7 @@ public class EBAttemptAcceptanceDP
 
     EvidenceDescriptorDtls evidenceDescriptorDtls = null;
     EvidenceBrokerConfigDtlsList ebConfigDtlsList = null;
+    bulkevidenceDescriptorKeyList.dtls.clear();
 
     for (EvidenceKey evidenceKey : evidenceList.newAndUpdateList.dtls) {
       // The same key object is reused for every descriptor. acceptBulkEvidenceOnTargetCases

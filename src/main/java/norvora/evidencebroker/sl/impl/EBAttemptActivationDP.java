@@ -120,6 +120,7 @@ public class EBAttemptActivationDP extends
 
     EvidenceDescriptorDtls evidenceDescriptorDtls = null;
     EvidenceBrokerConfigDtlsList ebConfigDtlsList = null;
+    bulkevidenceDescriptorKeyList.dtls.clear();
 
     /*
      * Process new and removed evidence lists.
