@@ -8,10 +8,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import javax.xml.parsers.DocumentBuilderFactory;
 import norvora.codetable.CASETYPECODE;
+import norvora.core.impl.EnvVars;
 import norvora.evidencebroker.HostDatabase;
 import norvora.evidencebroker.facade.fact.EvidenceBrokerAdminFactory;
 import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetails;
 import norvora.evidencebroker.ws.publiclayer.bs.fact.EvdBrokerWebServiceFactory;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +34,11 @@ public class EvdBrokerWebServiceTest {
   public void rules() throws Exception {
     rule(5, false, false);
     rule(6, true, true);
+  }
+
+  @After
+  public void clear() {
+    System.clearProperty(EnvVars.ENV_EB_ATTEMPT_ACCEPTANCE_ON_INDIVIDUAL_CASE);
   }
 
   /** An identical web service Income rule from product 1 on system 20 to the integrated case type. */
@@ -89,6 +96,21 @@ public class EvdBrokerWebServiceTest {
       + " attributeValue FROM EvidenceAttributeValue WHERE evidenceID = (SELECT relatedID FROM"
       + " EvidenceDescriptor WHERE sharedInstanceID = 7100 AND caseID = 400)"
       + " ORDER BY attributeIndex"));
+  }
+
+  @Test
+  public void attemptsAcceptanceOnEachTargetCaseWhenBrokeringAlone() throws Exception {
+    System.setProperty(EnvVars.ENV_EB_ATTEMPT_ACCEPTANCE_ON_INDIVIDUAL_CASE, "true");
+    // A second Housing case refuses the evidence beyond incoming, so sharing falls back to
+    // brokering alone and attempts acceptance case by case.
+    database.sql("INSERT INTO CaseHeader VALUES (600, 'C600', 'CT5', 'Housing', NULL)",
+      "INSERT INTO CaseParticipantRole VALUES (1600, 600, 900, NULL)",
+      "ALTER TABLE EvidenceDescriptor ADD CONSTRAINT refused CHECK (NOT (caseID = 600"
+        + " AND statusCode <> 'EDS5'))");
+    assertEquals("ACCEPTED", send(notification("SHARE", 20)));
+
+    assertEquals(List.of("DET0001 EDS1 8100 900"), evidenceOn(400));
+    assertEquals(List.of("DET0001 EDS5 8100 900"), evidenceOn(600));
   }
 
   @Test

@@ -551,6 +551,21 @@ public class EvidenceBrokerDPTemplate {
   }
 
   /**
+   * Reads an ExternalEvidence record and decodes the shared evidence details it holds.
+   *
+   * @param externalEvidenceID the ExternalEvidence record ID
+   * @return the shared evidence details
+   */
+  public SharedEvidenceDescriptorDetails readExternalEvidence(final long externalEvidenceID)
+    throws AppException, InformationalException {
+
+    final ExternalEvidenceKey externalEvidenceKey = new ExternalEvidenceKey();
+    externalEvidenceKey.externalEvidenceID = externalEvidenceID;
+    return decodeSharedEvidenceDetails(
+      ExternalEvidenceFactory.newInstance().read(externalEvidenceKey).value);
+  }
+
+  /**
    * This method will decode the Shared Evidence Object.
    *
    * @param parameters

@@ -546,60 +546,39 @@ public abstract class EvidenceBrokerOnlyDP extends
       final DeferredProcessing deferredProcessingObj =
         DeferredProcessingFactory.newInstance();
       final WMInstanceDataKey wMInstanceDataKey = new WMInstanceDataKey();
-      final EvidenceDescriptorKey evidenceDescriptorKey =
-        new EvidenceDescriptorKey();
 
       // Read evidence descriptor ID from WMInstance data
       wMInstanceDataKey.wm_instDataID = instDataID;
       final WMInstanceDataDtls wmInstanceDataDtlsOld =
         wmInstanceDataObj.read(wMInstanceDataKey);
 
-      // Read evidence type from descriptor table
-      evidenceDescriptorKey.evidenceDescriptorID =
-        wmInstanceDataDtlsOld.evidenceID;
-
-      final EvidenceDescriptorDtls evidenceDescriptorDtls =
-        EvidenceDescriptorFactory.newInstance().read(evidenceDescriptorKey);
-
-      // Fetch applicable EB configurations for the evidence
-      final EvidenceBrokerConfigDtlsList ebConfigDtlsList =
-        processEvidenceHelper.getApplicableEBConfigList(evidenceDescriptorKey,
-          "AUTO_ACCEPTANCE");
-
+      // In the external flows the evidence ID is an ExternalEvidence record ID.
       final CaseHeaderDtlsList targetCaseHeaderDtlsList =
-        processEvidenceHelper.getApplicableTargetCasesList(
-          evidenceDescriptorDtls,
-          "AUTO_ACCEPTANCE", ebConfigDtlsList);
+        processEvidenceHelper.getExternalTargetCasesList(evidenceBrokerDPTemplate
+          .readExternalEvidence(wmInstanceDataDtlsOld.evidenceID));
 
       if (targetCaseHeaderDtlsList.dtls.size() > 1) {
 
         for (final CaseHeaderDtls caseHeaderDtls : targetCaseHeaderDtlsList.dtls
           .items()) {
 
-          // Skip the source Case and related unchanged cases and enqueue
-          // processing for other Cases
-          if (!((caseHeaderDtls.caseID == evidenceDescriptorDtls.sourceCaseID)
-            && (evidenceDescriptorDtls.sharedUnchangedInd)
-            && (!evidenceDescriptorDtls.pendingRemovalInd))) {
+          final WMInstanceDataDtls wmInstanceDataDtls =
+            new WMInstanceDataDtls();
 
-            final WMInstanceDataDtls wmInstanceDataDtls =
-              new WMInstanceDataDtls();
+          // Populate WMInstance data
+          wmInstanceDataDtls.wm_instDataID =
+            UniqueID.nextUniqueID("DPTICKET");
+          wmInstanceDataDtls.enteredByID =
+            maintainDPUserName.getEffectiveUserForDP().userName;
+          wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
+          wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
+          wmInstanceDataDtls.deferVerificationInd =
+            wmInstanceDataDtlsOld.deferVerificationInd;
 
-            // Populate WMInstance data
-            wmInstanceDataDtls.wm_instDataID =
-              UniqueID.nextUniqueID("DPTICKET");
-            wmInstanceDataDtls.enteredByID =
-              maintainDPUserName.getEffectiveUserForDP().userName;
-            wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
-            wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
-            wmInstanceDataDtls.deferVerificationInd =
-              wmInstanceDataDtlsOld.deferVerificationInd;
-
-            wmInstanceDataObj.insert(wmInstanceDataDtls);
-            deferredProcessingObj.startProcess(
-              "ATTEMPT_ACCEPT_SHARE_EXT_EVD",
-              wmInstanceDataDtls.wm_instDataID);
-          }
+          wmInstanceDataObj.insert(wmInstanceDataDtls);
+          deferredProcessingObj.startProcess(
+            "ATTEMPT_ACCEPT_SHARE_EXT_EVD",
+            wmInstanceDataDtls.wm_instDataID);
         }
       }
     }
@@ -631,60 +610,39 @@ public abstract class EvidenceBrokerOnlyDP extends
       final DeferredProcessing deferredProcessingObj =
         DeferredProcessingFactory.newInstance();
       final WMInstanceDataKey wMInstanceDataKey = new WMInstanceDataKey();
-      final EvidenceDescriptorKey evidenceDescriptorKey =
-        new EvidenceDescriptorKey();
 
       // Read evidence descriptor ID from WMInstance data
       wMInstanceDataKey.wm_instDataID = instDataID;
       final WMInstanceDataDtls wmInstanceDataDtlsOld =
         wmInstanceDataObj.read(wMInstanceDataKey);
 
-      // Read evidence type from descriptor table
-      evidenceDescriptorKey.evidenceDescriptorID =
-        wmInstanceDataDtlsOld.evidenceID;
-
-      final EvidenceDescriptorDtls evidenceDescriptorDtls =
-        EvidenceDescriptorFactory.newInstance().read(evidenceDescriptorKey);
-
-      // Fetch applicable EB configurations for the evidence
-      final EvidenceBrokerConfigDtlsList ebConfigDtlsList =
-        processEvidenceHelper.getApplicableEBConfigList(evidenceDescriptorKey,
-          "AUTO_ACCEPTANCE");
-
+      // In the external flows the evidence ID is an ExternalEvidence record ID.
       final CaseHeaderDtlsList targetCaseHeaderDtlsList =
-        processEvidenceHelper.getApplicableTargetCasesList(
-          evidenceDescriptorDtls,
-          "AUTO_ACCEPTANCE", ebConfigDtlsList);
+        processEvidenceHelper.getExternalTargetCasesList(evidenceBrokerDPTemplate
+          .readExternalEvidence(wmInstanceDataDtlsOld.evidenceID));
 
       if (targetCaseHeaderDtlsList.dtls.size() > 1) {
 
         for (final CaseHeaderDtls caseHeaderDtls : targetCaseHeaderDtlsList.dtls
           .items()) {
 
-          // Skip the source Case and related unchanged cases and enqueue
-          // processing for other Cases
-          if (!((caseHeaderDtls.caseID == evidenceDescriptorDtls.sourceCaseID)
-            && (evidenceDescriptorDtls.sharedUnchangedInd)
-            && (!evidenceDescriptorDtls.pendingRemovalInd))) {
+          final WMInstanceDataDtls wmInstanceDataDtls =
+            new WMInstanceDataDtls();
 
-            final WMInstanceDataDtls wmInstanceDataDtls =
-              new WMInstanceDataDtls();
+          // Populate WMInstance data
+          wmInstanceDataDtls.wm_instDataID =
+            UniqueID.nextUniqueID("DPTICKET");
+          wmInstanceDataDtls.enteredByID =
+            maintainDPUserName.getEffectiveUserForDP().userName;
+          wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
+          wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
+          wmInstanceDataDtls.deferVerificationInd =
+            wmInstanceDataDtlsOld.deferVerificationInd;
 
-            // Populate WMInstance data
-            wmInstanceDataDtls.wm_instDataID =
-              UniqueID.nextUniqueID("DPTICKET");
-            wmInstanceDataDtls.enteredByID =
-              maintainDPUserName.getEffectiveUserForDP().userName;
-            wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
-            wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
-            wmInstanceDataDtls.deferVerificationInd =
-              wmInstanceDataDtlsOld.deferVerificationInd;
-
-            wmInstanceDataObj.insert(wmInstanceDataDtls);
-            deferredProcessingObj.startProcess(
-              "ATTEMPT_ACCEPT_SHARE_EXT_EVD_REMOVAL",
-              wmInstanceDataDtls.wm_instDataID);
-          }
+          wmInstanceDataObj.insert(wmInstanceDataDtls);
+          deferredProcessingObj.startProcess(
+            "ATTEMPT_ACCEPT_SHARE_EXT_EVD_REMOVAL",
+            wmInstanceDataDtls.wm_instDataID);
         }
       }
     }

@@ -408,22 +408,16 @@ public abstract class EvidenceBrokerWithAutoAcceptOnlyDP
         DeferredProcessingFactory.newInstance();
 
       WMInstanceDataKey wMInstanceDataKey = new WMInstanceDataKey();
-      EvidenceDescriptorKey evidenceDescriptorKey = new EvidenceDescriptorKey();
 
       wMInstanceDataKey.wm_instDataID = instDataID;
       WMInstanceDataDtls wmInstanceDataDtlsOld = wmInstanceDataObj.read(wMInstanceDataKey);
 
       // Same pattern as initiateDeferredProcessForShareEvidence, but it starts the
       // external-evidence activation process.
-      evidenceDescriptorKey.evidenceDescriptorID = wmInstanceDataDtlsOld.evidenceID;
-      EvidenceDescriptorDtls evidenceDescriptorDtls =
-        EvidenceDescriptorFactory.newInstance().read(evidenceDescriptorKey);
-
-      EvidenceBrokerConfigDtlsList ebConfigDtlsList = processEvidenceHelper.getApplicableEBConfigList(
-        evidenceDescriptorKey, "AUTO_ACTIVATION");
-
-      CaseHeaderDtlsList targetCaseHeaderDtlsList = processEvidenceHelper.getApplicableTargetCasesList(
-        evidenceDescriptorDtls, "AUTO_ACTIVATION", ebConfigDtlsList);
+      // In the external flows the evidence ID is an ExternalEvidence record ID.
+      CaseHeaderDtlsList targetCaseHeaderDtlsList =
+        processEvidenceHelper.getExternalTargetCasesList(evidenceBrokerDPTemplate
+          .readExternalEvidence(wmInstanceDataDtlsOld.evidenceID));
 
       //check whether this is the only case on which the evidence needs to be shared
       if(targetCaseHeaderDtlsList.dtls.size() > 1 ){
@@ -432,29 +426,24 @@ public abstract class EvidenceBrokerWithAutoAcceptOnlyDP
 
         for( CaseHeaderDtls caseHeaderDtls : targetCaseHeaderDtlsList.dtls.items()){
 
-          //skip the source case when the evidence is shared unchanged and not pending removal
-          if(	( caseHeaderDtls.caseID != evidenceDescriptorDtls.sourceCaseID  ) ||
-              (!evidenceDescriptorDtls.sharedUnchangedInd) || (evidenceDescriptorDtls.pendingRemovalInd)) {
-          
-            wmInstanceDataDtls = new WMInstanceDataDtls();
-    
-            wmInstanceDataDtls.wm_instDataID = UniqueID.nextUniqueID("DPTICKET");
-    
-            // The ticket is entered by the effective user for DP.
-            wmInstanceDataDtls.enteredByID =
-              maintainDPUserName.getEffectiveUserForDP().userName;
-    
-            wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
-            wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
-            wmInstanceDataDtls.deferVerificationInd =
-              wmInstanceDataDtlsOld.deferVerificationInd;
-    
-            wmInstanceDataObj.insert(wmInstanceDataDtls);
-    
-            deferredProcessingObj.startProcess(
-              "ATTEMPT_ACTIVATION_SHARE_EXT_EVD",
-              wmInstanceDataDtls.wm_instDataID);
-          }
+          wmInstanceDataDtls = new WMInstanceDataDtls();
+
+          wmInstanceDataDtls.wm_instDataID = UniqueID.nextUniqueID("DPTICKET");
+
+          // The ticket is entered by the effective user for DP.
+          wmInstanceDataDtls.enteredByID =
+            maintainDPUserName.getEffectiveUserForDP().userName;
+
+          wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
+          wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
+          wmInstanceDataDtls.deferVerificationInd =
+            wmInstanceDataDtlsOld.deferVerificationInd;
+
+          wmInstanceDataObj.insert(wmInstanceDataDtls);
+
+          deferredProcessingObj.startProcess(
+            "ATTEMPT_ACTIVATION_SHARE_EXT_EVD",
+            wmInstanceDataDtls.wm_instDataID);
         }
       }
 
@@ -473,22 +462,16 @@ public abstract class EvidenceBrokerWithAutoAcceptOnlyDP
        DeferredProcessingFactory.newInstance();
 
      WMInstanceDataKey wMInstanceDataKey = new WMInstanceDataKey();
-     EvidenceDescriptorKey evidenceDescriptorKey = new EvidenceDescriptorKey();
 
      wMInstanceDataKey.wm_instDataID = instDataID;
      WMInstanceDataDtls wmInstanceDataDtlsOld = wmInstanceDataObj.read(wMInstanceDataKey);
 
      // Same pattern as initiateDeferredProcessForShareEvidence, but it starts the
      // external-evidence removal activation process.
-     evidenceDescriptorKey.evidenceDescriptorID = wmInstanceDataDtlsOld.evidenceID;
-     EvidenceDescriptorDtls evidenceDescriptorDtls =
-       EvidenceDescriptorFactory.newInstance().read(evidenceDescriptorKey);
-
-     EvidenceBrokerConfigDtlsList ebConfigDtlsList = processEvidenceHelper.getApplicableEBConfigList(
-       evidenceDescriptorKey, "AUTO_ACTIVATION");
-
-     CaseHeaderDtlsList targetCaseHeaderDtlsList = processEvidenceHelper.getApplicableTargetCasesList(
-       evidenceDescriptorDtls, "AUTO_ACTIVATION", ebConfigDtlsList);
+     // In the external flows the evidence ID is an ExternalEvidence record ID.
+     CaseHeaderDtlsList targetCaseHeaderDtlsList =
+       processEvidenceHelper.getExternalTargetCasesList(evidenceBrokerDPTemplate
+         .readExternalEvidence(wmInstanceDataDtlsOld.evidenceID));
 
      //check whether this is the only case on which the evidence needs to be removed
      if(targetCaseHeaderDtlsList.dtls.size() > 1 ){
@@ -497,29 +480,24 @@ public abstract class EvidenceBrokerWithAutoAcceptOnlyDP
 
        for(CaseHeaderDtls caseHeaderDtls : targetCaseHeaderDtlsList.dtls.items()){
 
-         //skip the source case when the evidence is shared unchanged and not pending removal
-         if(	( caseHeaderDtls.caseID != evidenceDescriptorDtls.sourceCaseID  ) ||
-             (!evidenceDescriptorDtls.sharedUnchangedInd) || (evidenceDescriptorDtls.pendingRemovalInd)) {
-         
-           wmInstanceDataDtls = new WMInstanceDataDtls();
-   
-           wmInstanceDataDtls.wm_instDataID = UniqueID.nextUniqueID("DPTICKET");
-   
-           // The ticket is entered by the effective user for DP.
-           wmInstanceDataDtls.enteredByID =
-             maintainDPUserName.getEffectiveUserForDP().userName;
-   
-           wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
-           wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
-           wmInstanceDataDtls.deferVerificationInd =
-             wmInstanceDataDtlsOld.deferVerificationInd;
-   
-           wmInstanceDataObj.insert(wmInstanceDataDtls);
-   
-           deferredProcessingObj.startProcess(
-             "ATTEMPT_ACTIVATION_SHAR_EXT_EVD_REMOVAL",
-             wmInstanceDataDtls.wm_instDataID);
-         }
+         wmInstanceDataDtls = new WMInstanceDataDtls();
+
+         wmInstanceDataDtls.wm_instDataID = UniqueID.nextUniqueID("DPTICKET");
+
+         // The ticket is entered by the effective user for DP.
+         wmInstanceDataDtls.enteredByID =
+           maintainDPUserName.getEffectiveUserForDP().userName;
+
+         wmInstanceDataDtls.caseID = caseHeaderDtls.caseID;
+         wmInstanceDataDtls.evidenceID = wmInstanceDataDtlsOld.evidenceID;
+         wmInstanceDataDtls.deferVerificationInd =
+           wmInstanceDataDtlsOld.deferVerificationInd;
+
+         wmInstanceDataObj.insert(wmInstanceDataDtls);
+
+         deferredProcessingObj.startProcess(
+           "ATTEMPT_ACTIVATION_SHAR_EXT_EVD_REMOVAL",
+           wmInstanceDataDtls.wm_instDataID);
        }
      }
 

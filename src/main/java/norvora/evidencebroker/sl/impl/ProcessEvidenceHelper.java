@@ -6,6 +6,7 @@ import java.util.Map;
 import norvora.codetable.CASESTATUS;
 import norvora.codetable.EVIDENCECHANGETYPE;
 import norvora.codetable.EVIDENCEDESCRIPTORSTATUS;
+import norvora.codetable.EVIDENCESHARINGTYPE;
 import norvora.codetable.RECORDSTATUS;
 import norvora.codetable.SYNCHRONIZATIONACTION;
 import norvora.codetable.impl.CASEEVIDENCEEntry;
@@ -258,6 +259,43 @@ public class ProcessEvidenceHelper {
       if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()
         && isCaseIncluded(evidenceDescriptorDtls.caseID, caseHeaderDtls, false)) {
         targetCases.put(otherRole.caseID, caseHeaderDtls);
+      }
+    }
+    final CaseHeaderDtlsList result = new CaseHeaderDtlsList();
+    for (final CaseHeaderDtls caseHeaderDtls : targetCases.values()) {
+      result.dtls.addRef(caseHeaderDtls);
+    }
+    return result;
+  }
+
+  /**
+   * Lists the cases an evidence from an outside system is shared to: the cases of the participant
+   * it names that an identical rule of its source system targets.
+   *
+   * @param sharedEvidenceDescriptorDetails the evidence as the outside system sent it
+   * @return the target cases, each once
+   */
+  public CaseHeaderDtlsList getExternalTargetCasesList(
+    final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
+    throws AppException, InformationalException {
+
+    final EvidenceBrokerConfigDtlsList identicalConfigs = new EvidenceBrokerConfigDtlsList();
+    for (final EvidenceBrokerConfigDtls config : listExternalSourceConfigs(
+      sharedEvidenceDescriptorDetails).dtls.items()) {
+      if (EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
+        identicalConfigs.dtls.addRef(config);
+      }
+    }
+    final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
+    participantKey.participantRoleID = sharedEvidenceDescriptorDetails.details.participantID;
+    final Map<Long, CaseHeaderDtls> targetCases = new LinkedHashMap<>();
+    for (final CaseParticipantRoleDtls role : CaseParticipantRoleFactory.newInstance()
+      .searchByParticipantRoleID(participantKey).dtls.items()) {
+      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
+      caseHeaderKey.caseID = role.caseID;
+      final CaseHeaderDtls caseHeaderDtls = CaseHeaderFactory.newInstance().read(caseHeaderKey);
+      if (!getTargetConfigList(identicalConfigs, caseHeaderDtls).dtls.isEmpty()) {
+        targetCases.put(role.caseID, caseHeaderDtls);
       }
     }
     final CaseHeaderDtlsList result = new CaseHeaderDtlsList();

@@ -199,18 +199,8 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     final Boolean[] params = EvidenceBrokerUtils.getCachedEvidenceBrokerParams();
     final EvidenceBrokerConfigDtlsList configList =
       processEvidenceHelper.listExternalSourceConfigs(sharedEvidenceDescriptorDetails);
-    final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
-    participantKey.participantRoleID = sharedEvidenceDescriptorDetails.details.participantID;
-    final List<Long> targetCaseIDs = new ArrayList<>();
-    for (final CaseParticipantRoleDtls role : CaseParticipantRoleFactory.newInstance()
-      .searchByParticipantRoleID(participantKey).dtls.items()) {
-      if (targetCaseIDs.contains(role.caseID)) {
-        continue;
-      }
-      targetCaseIDs.add(role.caseID);
-      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
-      caseHeaderKey.caseID = role.caseID;
-      final CaseHeaderDtls targetCase = CaseHeaderFactory.newInstance().read(caseHeaderKey);
+    for (final CaseHeaderDtls targetCase : processEvidenceHelper
+      .getExternalTargetCasesList(sharedEvidenceDescriptorDetails).dtls.items()) {
       for (final EvidenceBrokerConfigDtls config : processEvidenceHelper
         .getTargetConfigList(configList, targetCase).dtls.items()) {
         if (!EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
