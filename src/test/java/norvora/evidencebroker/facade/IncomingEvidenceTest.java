@@ -73,6 +73,14 @@ public class IncomingEvidenceTest {
     });
   }
 
+  private void shareRemoval() throws Exception {
+    database.call(() -> {
+      norvora.evidencebroker.sl.fact.EvidenceBrokerFactory.newInstance()
+        .shareEvidenceRemoval(key(6000));
+      return null;
+    });
+  }
+
   private static CaseID caseID(final long id) {
     final CaseID caseID = new CaseID();
     caseID.dtls.caseID = id;
@@ -153,19 +161,11 @@ public class IncomingEvidenceTest {
   @Test
   public void anAcceptedRemovalDiscardsTheCopyAndARejectedOneLeavesIt() throws Exception {
     broker.acceptIdenticalIncomingEvidence(key(incoming(200)));
-    database.call(() -> {
-      norvora.evidencebroker.sl.fact.EvidenceBrokerFactory.newInstance()
-        .shareEvidenceRemoval(key(6000));
-      return null;
-    });
+    shareRemoval();
     broker.rejectIdenticalIncomingEvidence(key(incoming(200)));
     assertEquals(List.of("EDS2 FALSE", "EDS3 TRUE"), evidenceOn(200));
 
-    database.call(() -> {
-      norvora.evidencebroker.sl.fact.EvidenceBrokerFactory.newInstance()
-        .shareEvidenceRemoval(key(6000));
-      return null;
-    });
+    shareRemoval();
     broker.acceptIdenticalIncomingEvidence(key(incoming(200)));
     assertEquals(List.of("EDS3 FALSE", "EDS3 TRUE", "EDS3 TRUE"), evidenceOn(200));
   }
@@ -300,6 +300,17 @@ public class IncomingEvidenceTest {
     selected.selectedEvidences = "1:1\t2:1\t3:1\t4:1\t5:1";
     assertRefused("At most 4 evidences",
       () -> broker.getSelectedIdenticalEvidencesToWizard(selected));
+
+    // An incoming removal keeps the copy's record; the view still leads with the removal itself.
+    shareRemoval();
+    update.evidenceDescriptorID = Long.parseLong(database.rows("SELECT evidenceDescriptorID"
+      + " FROM EvidenceDescriptor WHERE caseID = 200 AND pendingRemovalInd").get(0));
+    final List<String> columns = new ArrayList<>();
+    for (final var row : broker.getEvidenceForIdenticalComparisonView(update).comparisonData
+      .lists.get(0).header) {
+      columns.add(row.entries.get(1).value + " " + row.entries.get(2).value);
+    }
+    assertEquals(List.of("C100 C200", "EDS5 EDS2"), columns);
   }
 
   @Test

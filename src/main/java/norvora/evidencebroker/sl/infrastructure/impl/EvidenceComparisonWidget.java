@@ -214,8 +214,8 @@ public abstract class EvidenceComparisonWidget extends
   }
 
   /**
-   * The chart of the key's incoming evidence and the records it is compared with, as
-   * getRecordsToCompare gives them; collapsed unless isPrimary.
+   * The chart of the key's incoming evidence, then the case's evidence of the records it is
+   * compared with, as getRecordsToCompare gives them; collapsed unless isPrimary.
    */
   @Override
   @Deprecated
@@ -225,7 +225,8 @@ public abstract class EvidenceComparisonWidget extends
 
     final java.util.List<EvidenceDescriptorDtls> records = new ArrayList<>();
     for (final EIEvidenceKey key : getRecordsToCompare(caseKey, evidenceTypeKey, false).dtls) {
-      records.add(descriptorOf(caseKey.caseID, key));
+      records.add(records.isEmpty() ? read(caseKey.evidenceDescriptorID)
+        : descriptorOf(caseKey.caseID, key));
     }
     final EvidenceComparisonData result = new EvidenceComparisonData();
     result.lists.addRef(chart(records, isPrimary));
