@@ -83,6 +83,9 @@ public class PostponedVerificationAndPreCommitHookTest {
     System.setProperty(EnvVars.ENV_PREVENT_DUPLICATE_VERIFICATION_ITEM_ATTACHMENT, "no");
     processPostponed(8100);
     processPostponed(8200);
+    // No active source is left for the last item: it is shared as identical evidence.
+    database.sql("UPDATE EvidenceDescriptor SET statusCode = 'EDS4'"
+      + " WHERE evidenceDescriptorID = 6000");
     processPostponed(8300);
 
     assertEquals(List.of("8001 70 2026-01-31", "8101 70 2026-01-31", "8301 70 2026-01-31"),

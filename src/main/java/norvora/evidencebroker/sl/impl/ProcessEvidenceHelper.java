@@ -391,13 +391,16 @@ public class ProcessEvidenceHelper {
    * The evidence type that the evidence is shared as on the target case: the target evidence
    * type of the first rule that applies to it and targets the case.
    *
-   * @param sourceEvidenceDescriptorDtls the shared evidence
+   * @param sourceEvidenceDescriptorDtls the shared evidence; null when none is known
    * @param targetCaseHeaderDtls the target case
-   * @return the target evidence type, or null when no rule applies
+   * @return the target evidence type, or null when no rule applies or no evidence is known
    */
   public String getTargetEvidenceType(final EvidenceDescriptorDtls sourceEvidenceDescriptorDtls,
     final CaseHeaderDtls targetCaseHeaderDtls) throws AppException, InformationalException {
 
+    if (null == sourceEvidenceDescriptorDtls) {
+      return null;
+    }
     final EvidenceDescriptorKey key = new EvidenceDescriptorKey();
     key.evidenceDescriptorID = sourceEvidenceDescriptorDtls.evidenceDescriptorID;
     final EvidenceBrokerConfigDtlsList configList =
