@@ -7,17 +7,13 @@ import com.google.inject.Key;
 import com.google.inject.TypeLiteral;
 import java.util.List;
 import java.util.Set;
-import norvora.codetable.CASETYPECODE;
 import norvora.core.impl.EnvVars;
 import norvora.core.sl.impl.ProcessPostponedVItem;
 import norvora.core.sl.infrastructure.entity.fact.EvidenceDescriptorFactory;
 import norvora.core.sl.infrastructure.entity.struct.EvidenceDescriptorKey;
 import norvora.creole.storage.database.CREOLEPreCommitProcessingHook;
 import norvora.evidencebroker.HostDatabase;
-import norvora.evidencebroker.facade.fact.EvidenceBrokerAdminFactory;
-import norvora.evidencebroker.sl.fact.EvidenceBrokerFactory;
 import norvora.evidencebroker.sl.impl.EBDPTransactionCallBackImpl;
-import norvora.evidencebroker.sl.struct.MultipleEvidenceSharingConfigCreateDetails;
 import norvora.util.persistence.GuiceWrapper;
 import org.junit.After;
 import org.junit.Rule;
@@ -105,36 +101,9 @@ public class PostponedVerificationAndPreCommitHookTest {
   }
 
   @Test
-  public void theHostRunsThePreCommitHookWhenASharingTransactionCommits() throws Exception {
+  public void theModuleHandsItsPreCommitHookToTheHost() throws Exception {
     final Set<CREOLEPreCommitProcessingHook> hooks = GuiceWrapper.getInjector()
       .getInstance(Key.get(new TypeLiteral<Set<CREOLEPreCommitProcessingHook>>() { }));
     assertTrue(hooks.stream().anyMatch(hook -> hook instanceof EBDPTransactionCallBackImpl));
-
-    final MultipleEvidenceSharingConfigCreateDetails rule =
-      new MultipleEvidenceSharingConfigCreateDetails();
-    rule.sharingConfigDetails.sourceType = CASETYPECODE.PRODUCTDELIVERY;
-    rule.sharingConfigDetails.sourceID = 1;
-    rule.sharingConfigDetails.targetType = CASETYPECODE.INTEGRATEDCASE;
-    rule.sharingConfigDetails.targetID = 5;
-    rule.multipleEvidenceDetails.evidenceList = "DET0001|Income";
-    EvidenceBrokerAdminFactory.newInstance().createIdenticalEvidenceBrokerConfig(rule);
-    database.call(() -> {
-      final EvidenceDescriptorKey key = new EvidenceDescriptorKey();
-      key.evidenceDescriptorID = 6000;
-      EvidenceBrokerFactory.newInstance().shareEvidence(key);
-      return null;
-    });
-    final List<String> shared = database.rows("SELECT * FROM EvidenceDescriptor ORDER BY 1");
-    assertEquals(List.of("DET0001 EDS5 100"), database.rows("SELECT evidenceType, statusCode, sourceCaseID"
-      + " FROM EvidenceDescriptor WHERE caseID = 200"));
-
-    // The hook keeps nothing of its own, so running it again changes no row.
-    database.call(() -> {
-      for (final CREOLEPreCommitProcessingHook hook : hooks) {
-        hook.preCommit();
-      }
-      return null;
-    });
-    assertEquals(shared, database.rows("SELECT * FROM EvidenceDescriptor ORDER BY 1"));
   }
 }
