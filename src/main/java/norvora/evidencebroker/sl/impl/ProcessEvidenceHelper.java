@@ -232,7 +232,8 @@ public class ProcessEvidenceHelper {
 
   /**
    * Lists the cases an evidence may be shared to: every other case of the evidence's own
-   * participant whose sharing party is a target of one of the rules.
+   * participant whose sharing party is a target of one of the rules, a closed case only where
+   * the hooks let it take part.
    *
    * @param evidenceDescriptorDtls the evidence
    * @param mode the mode the rules were listed with
@@ -244,28 +245,8 @@ public class ProcessEvidenceHelper {
     final EvidenceBrokerConfigDtlsList configList)
     throws AppException, InformationalException {
 
-    final Map<Long, CaseHeaderDtls> targetCases = new LinkedHashMap<>();
-    final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
-    participantKey.participantRoleID = evidenceDescriptorDtls.participantID;
-    for (final CaseParticipantRoleDtls otherRole : CaseParticipantRoleFactory.newInstance()
-      .searchByParticipantRoleID(participantKey).dtls.items()) {
-      if (otherRole.caseID == evidenceDescriptorDtls.caseID
-        || targetCases.containsKey(otherRole.caseID)) {
-        continue;
-      }
-      final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
-      caseHeaderKey.caseID = otherRole.caseID;
-      final CaseHeaderDtls caseHeaderDtls = CaseHeaderFactory.newInstance().read(caseHeaderKey);
-      if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()
-        && isCaseIncluded(evidenceDescriptorDtls.caseID, caseHeaderDtls, false)) {
-        targetCases.put(otherRole.caseID, caseHeaderDtls);
-      }
-    }
-    final CaseHeaderDtlsList result = new CaseHeaderDtlsList();
-    for (final CaseHeaderDtls caseHeaderDtls : targetCases.values()) {
-      result.dtls.addRef(caseHeaderDtls);
-    }
-    return result;
+    return listTargetCases(evidenceDescriptorDtls.participantID, evidenceDescriptorDtls.caseID,
+      configList);
   }
 
   /**
@@ -286,15 +267,33 @@ public class ProcessEvidenceHelper {
         identicalConfigs.dtls.addRef(config);
       }
     }
-    final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
-    participantKey.participantRoleID = sharedEvidenceDescriptorDetails.details.participantID;
+    return listTargetCases(sharedEvidenceDescriptorDetails.details.participantID, 0L,
+      identicalConfigs);
+  }
+
+  /**
+   * The participant's cases, other than the source case, whose sharing party is a target of one
+   * of the rules; a closed case only where the hooks let it take part in a share from the source
+   * case.
+   *
+   * @param sourceCaseID the case the evidence is shared from; 0 for an outside system's evidence
+   */
+  private CaseHeaderDtlsList listTargetCases(final long participantID, final long sourceCaseID,
+    final EvidenceBrokerConfigDtlsList configList) throws AppException, InformationalException {
+
     final Map<Long, CaseHeaderDtls> targetCases = new LinkedHashMap<>();
+    final ParticipantRoleIDKey participantKey = new ParticipantRoleIDKey();
+    participantKey.participantRoleID = participantID;
     for (final CaseParticipantRoleDtls role : CaseParticipantRoleFactory.newInstance()
       .searchByParticipantRoleID(participantKey).dtls.items()) {
+      if (role.caseID == sourceCaseID || targetCases.containsKey(role.caseID)) {
+        continue;
+      }
       final CaseHeaderKey caseHeaderKey = new CaseHeaderKey();
       caseHeaderKey.caseID = role.caseID;
       final CaseHeaderDtls caseHeaderDtls = CaseHeaderFactory.newInstance().read(caseHeaderKey);
-      if (!getTargetConfigList(identicalConfigs, caseHeaderDtls).dtls.isEmpty()) {
+      if (!getTargetConfigList(configList, caseHeaderDtls).dtls.isEmpty()
+        && (0L == sourceCaseID || isCaseIncluded(sourceCaseID, caseHeaderDtls, false))) {
         targetCases.put(role.caseID, caseHeaderDtls);
       }
     }
