@@ -260,9 +260,19 @@ public class ProcessEvidenceHelper {
     final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails)
     throws AppException, InformationalException {
 
+    return getExternalTargetCasesList(sharedEvidenceDescriptorDetails,
+      listExternalSourceConfigs(sharedEvidenceDescriptorDetails));
+  }
+
+  /**
+   * The same cases, from the source system's rules already listed by listExternalSourceConfigs.
+   */
+  public CaseHeaderDtlsList getExternalTargetCasesList(
+    final SharedEvidenceDescriptorDetails sharedEvidenceDescriptorDetails,
+    final EvidenceBrokerConfigDtlsList configList) throws AppException, InformationalException {
+
     final EvidenceBrokerConfigDtlsList identicalConfigs = new EvidenceBrokerConfigDtlsList();
-    for (final EvidenceBrokerConfigDtls config : listExternalSourceConfigs(
-      sharedEvidenceDescriptorDetails).dtls.items()) {
+    for (final EvidenceBrokerConfigDtls config : configList.dtls.items()) {
       if (EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
         identicalConfigs.dtls.addRef(config);
       }

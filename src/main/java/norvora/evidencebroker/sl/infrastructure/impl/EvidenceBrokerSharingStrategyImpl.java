@@ -200,7 +200,7 @@ public class EvidenceBrokerSharingStrategyImpl implements EvidenceBrokerSharingS
     final EvidenceBrokerConfigDtlsList configList =
       processEvidenceHelper.listExternalSourceConfigs(sharedEvidenceDescriptorDetails);
     for (final CaseHeaderDtls targetCase : processEvidenceHelper
-      .getExternalTargetCasesList(sharedEvidenceDescriptorDetails).dtls.items()) {
+      .getExternalTargetCasesList(sharedEvidenceDescriptorDetails, configList).dtls.items()) {
       for (final EvidenceBrokerConfigDtls config : processEvidenceHelper
         .getTargetConfigList(configList, targetCase).dtls.items()) {
         if (!EVIDENCESHARINGTYPE.IDENTICAL.equals(config.sharedType)) {
