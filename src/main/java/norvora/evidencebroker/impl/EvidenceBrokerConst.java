@@ -250,7 +250,7 @@ public abstract class EvidenceBrokerConst {
    * Entity name
    */
   public static final String kPDCEvidenceLinkEntityName =
-    "AdminICEvidenceLink";
+    "PDCEvidenceLink";
 
   /**
    * Entity key class
