@@ -913,7 +913,7 @@ public class EBAttemptAcceptanceDP
       datastoreObj = DatastoreFactory.newInstance()
         .openDatastore("EvidenceSharingData");
     } catch (final NoSuchSchemaException caughtException) {
-      // ignored; datastoreObj stays null
+      throw new IllegalStateException(caughtException);
     }
 
     // get entity corresponding to ID
