@@ -691,8 +691,9 @@ public class EBAttemptActivationDP extends
       datastoreObj = DatastoreFactory.newInstance().openDatastore(
         "EvidenceSharingData");
     } catch (final NoSuchSchemaException e) {
+      throw new IllegalStateException(e);
     }
-    // If opening the datastore failed, datastoreObj is still null when it reaches this call.
+    // If opening the datastore failed, the exception above has already ended this method.
     final Entity evidences = datastoreObj.readEntity(datastoreID);
 
     // A missing entity yields two empty lists, so the caller then processes nothing.
