@@ -165,6 +165,10 @@ public abstract class EvidenceBroker extends norvora.evidencebroker.sl.base.Evid
       }
       return;
     }
+    if (applyChangesEvidenceLists.newAndUpdateList.dtls.isEmpty()
+      && applyChangesEvidenceLists.removeList.dtls.isEmpty()) {
+      return;
+    }
     final Datastore datastore =
       DatastoreFactory.newInstance().openDatastore("EvidenceSharingData");
     final Entity evidences = datastore.newEntity("EvidenceSharingData");
