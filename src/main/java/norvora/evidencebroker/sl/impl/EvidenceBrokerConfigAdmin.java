@@ -3101,9 +3101,9 @@ public abstract class EvidenceBrokerConfigAdmin extends
       // identical evidence sharing is not allowed for source evidence
       errorMessage = new LocalisableString(
         BPOEVIDENCEBROKERCONFIGADMIN.ERR_SHARINGADMINISTRATION_XRV_IDENTICAL_EVIDENCE_CONFIG_RECORD_EXISTS);
-      // An empty source evidence type is shown as the wildcard text instead of being looked up in
-      // the CASEEVIDENCE code table.
-      if (details.sourceEvidenceType.equals(Long.valueOf("-1"))
+      // An empty or -1 source evidence type is shown as the wildcard text instead of being looked
+      // up in the CASEEVIDENCE code table.
+      if (details.sourceEvidenceType.equals(String.valueOf(-1L))
         || details.sourceEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
@@ -3127,7 +3127,7 @@ public abstract class EvidenceBrokerConfigAdmin extends
       // system ID is resolved through the same targetSystemDAO that serves external systems.
       errorMessage.arg(
         targetSystemDAO.get(Long.valueOf(details.sourceSystemID)).getSystemName());
-      if (details.sourceEvidenceType.equals(Long.valueOf("-1"))
+      if (details.sourceEvidenceType.equals(String.valueOf(-1L))
         || details.sourceEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
@@ -3150,7 +3150,7 @@ public abstract class EvidenceBrokerConfigAdmin extends
       errorMessage.arg(
         targetSystemDAO.get(Long.valueOf(details.externalSystem)).getSystemName());
 
-      if (details.sourceEvidenceType.equals(Long.valueOf("-1"))
+      if (details.sourceEvidenceType.equals(String.valueOf(-1L))
         || details.sourceEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
@@ -3194,14 +3194,14 @@ public abstract class EvidenceBrokerConfigAdmin extends
       // evidence sharing configuration record already exists
       errorMessage = new LocalisableString(
         BPOEVIDENCEBROKERCONFIGADMIN.ERR_SHARINGADMINISTRATION_XRV_EVIDENCE_CONFIG_RECORD_EXISTS);
-      if (details.sourceEvidenceType.equals(Long.valueOf("-1"))
+      if (details.sourceEvidenceType.equals(String.valueOf(-1L))
         || details.sourceEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
         errorMessage.arg(CodeTable.getOneItemForUserLocale(
           CASEEVIDENCE.TABLENAME, details.sourceEvidenceType));
       }
-      if (details.targetEvidenceType.equals(Long.valueOf("-1"))
+      if (details.targetEvidenceType.equals(String.valueOf(-1L))
         || details.targetEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
@@ -3223,14 +3223,14 @@ public abstract class EvidenceBrokerConfigAdmin extends
       // Argument order is system name, then source evidence type, then target evidence type.
       errorMessage.arg(
         targetSystemDAO.get(Long.valueOf(details.sourceSystemID)).getSystemName());
-      if (details.sourceEvidenceType.equals(Long.valueOf("-1"))
+      if (details.sourceEvidenceType.equals(String.valueOf(-1L))
         || details.sourceEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
         errorMessage.arg(CodeTable.getOneItemForUserLocale(
           CASEEVIDENCE.TABLENAME, details.sourceEvidenceType));
       }
-      if (details.targetEvidenceType.equals(Long.valueOf("-1"))
+      if (details.targetEvidenceType.equals(String.valueOf(-1L))
         || details.targetEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
@@ -3251,14 +3251,14 @@ public abstract class EvidenceBrokerConfigAdmin extends
       errorMessage.arg(
         targetSystemDAO.get(Long.valueOf(details.externalSystem)).getSystemName());
 
-      if (details.sourceEvidenceType.equals(Long.valueOf("-1"))
+      if (details.sourceEvidenceType.equals(String.valueOf(-1L))
         || details.sourceEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
         errorMessage.arg(CodeTable.getOneItemForUserLocale(
           CASEEVIDENCE.TABLENAME, details.sourceEvidenceType));
       }
-      if (details.targetEvidenceType.equals(Long.valueOf("-1"))
+      if (details.targetEvidenceType.equals(String.valueOf(-1L))
         || details.targetEvidenceType.equals("")) {
         errorMessage.arg(BPOWILDCARDTEXT.WILD_CARD_TEXT.getMessageText());
       } else {
