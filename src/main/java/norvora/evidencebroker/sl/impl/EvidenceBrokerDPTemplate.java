@@ -708,7 +708,7 @@ public class EvidenceBrokerDPTemplate {
       TransactionInfo.setFacadeScopeObject("IsAnEvidenceSharingProcess", true);
     }   
     
-    ApplyChangesEvidenceLists evidenceLists = null;
+    ApplyChangesEvidenceLists evidenceLists = new ApplyChangesEvidenceLists();
 
     // In bulk sharing, evidenceID is the ID of an EvidenceSharingData datastore entry. Reading
     // that entry also deletes it.
@@ -750,6 +750,12 @@ public class EvidenceBrokerDPTemplate {
 
       }
 
+    }
+
+    // Without any shared evidence there is no source case to report to the success hook.
+    if (evidenceLists.newAndUpdateList.dtls.isEmpty()
+      && evidenceLists.removeList.dtls.isEmpty()) {
+      return;
     }
 
     final EvidenceDescriptor evidenceDescriptorObj = EvidenceDescriptorFactory.newInstance();
