@@ -271,6 +271,7 @@ public abstract class EvidenceBrokerMappingConfig
 
             EBCodeTableMappingDetailsList ebCodeTableMappingDetailsList = EBCodeTableMappingFactory.newInstance().searchByAttributeMappingKeyAndStatus(
               attributeMappingStatusKey);
+            ebCodeTableValueMappingDetailsList = new EBCodeTableValueMappingDetailsList();
 
             // Only the first active code table mapping of an attribute mapping is read.
             if (0 < ebCodeTableMappingDetailsList.dtls.size()) {
@@ -339,13 +340,10 @@ public abstract class EvidenceBrokerMappingConfig
       // The messages read back from the informational manager include any recorded earlier in the
       // transaction, and they are copied into the list's info field.
       for (final String message : infos) {
-        final InformationalMsgDtlsList msgDtlsList =
-          new InformationalMsgDtlsList();
         final InformationalMsgDtls msgDtls = new InformationalMsgDtls();
         final InformationalMsgDtls informationalMsgDtls = new InformationalMsgDtls();
         msgDtls.informationMsgTxt = message;
-        msgDtlsList.dtls.add(msgDtls);
-        nonIdenticalAttributeMappingList.info.assign(msgDtlsList);
+        nonIdenticalAttributeMappingList.info.dtls.add(msgDtls);
       }
     }
 
@@ -615,6 +613,7 @@ public abstract class EvidenceBrokerMappingConfig
     EBCodeTableMappingDetailsList codeTableMappingDetailsList = codeTableMapping.searchByAttributeMappingKeyAndStatus(
       attributeMappingKey);
     EBCodeTableMappingStatusKey ebCodeTableMappingKey = new EBCodeTableMappingStatusKey();
+    ebCodeTableMappingKey.recordStatus = RECORDSTATUS.NORMAL;
     EBCodeTableMappingKey codeTableMappingKey = new EBCodeTableMappingKey();
 
     // Each code table mapping's value mappings are cancelled before the mapping itself is
