@@ -270,8 +270,11 @@ public class EvidenceBrokerMappingImpl implements EvidenceMapping {
       EBCodeTableValueMappingFactory.newInstance();
     EBCodeTableMappingStatusKey ebCodeTableMappingStatusKey =
       new EBCodeTableMappingStatusKey();
-    // The code table mapping list must not be empty here, because its first entry is read without
-    // a check. Any further mappings are not consulted.
+    // An empty code table mapping list returns the details as constructed. Otherwise only its
+    // first entry is read; any further mappings are not consulted.
+    if (eBCodeTableMappingDetailsList.dtls.size() == 0) {
+      return attributeCTValueMappingDetails;
+    }
     ebCodeTableMappingStatusKey.ebCodeTableMappingID =
       new Long(
         ((EBCodeTableMappingDetails) eBCodeTableMappingDetailsList.dtls.get(0)).ebCodeTableMappingID)
