@@ -159,6 +159,7 @@ public abstract class EvidenceBrokerRollBackDP
       datastoreObj = DatastoreFactory.newInstance()
         .openDatastore("EvidenceSharingData");
     } catch (NoSuchSchemaException exception) {
+      throw new IllegalStateException(exception);
     }
 
     Entity evidences = datastoreObj.readEntity(datastoreID);
