@@ -247,7 +247,8 @@ public abstract class EvidenceBrokerWithAutoAcceptOnlyDP
     }
     catch(NoSuchSchemaException e){
 
-      //A missing schema is ignored here.
+      //A missing schema cannot be recovered here, so it is raised with its cause.
+      throw new IllegalStateException(e);
     }
 
 
@@ -677,7 +678,8 @@ public abstract class EvidenceBrokerWithAutoAcceptOnlyDP
     }
     catch(NoSuchSchemaException e){
 
-      //A missing schema is ignored here.
+      //A missing schema cannot be recovered here, so it is raised with its cause.
+      throw new IllegalStateException(e);
     }
 
     Entity evidences = datastoreObj.readEntity(datastoreID);
