@@ -4,7 +4,6 @@ import norvora.codetable.RECORDSTATUS;
 import norvora.core.sl.infrastructure.entity.struct.RecordStatusAndVersionNo;
 import norvora.core.sl.infrastructure.impl.ValidationManagerFactory;
 import norvora.core.struct.InformationalMsgDtls;
-import norvora.core.struct.InformationalMsgDtlsList;
 import norvora.dynamicevidence.codetable.impl.DE_DATATYPEEntry;
 import norvora.dynamicevidence.definition.impl.DataAttribute;
 import norvora.dynamicevidence.definition.impl.EvidenceTypeVersionDef;
@@ -760,12 +759,9 @@ public abstract class EvidenceBrokerMappingConfig
         infos = informationalManager.obtainInformationalAsString();
 
         for (final String message : infos) {
-          final InformationalMsgDtlsList msgDtlsList =
-            new InformationalMsgDtlsList();
           final InformationalMsgDtls msgDtls = new InformationalMsgDtls();
           msgDtls.informationMsgTxt = message;
-          msgDtlsList.dtls.add(msgDtls);
-          eBCodeTableValueMappingDetailsList.dtlsLIst.assign(msgDtlsList);
+          eBCodeTableValueMappingDetailsList.dtlsLIst.dtls.add(msgDtls);
 
         }
       }
