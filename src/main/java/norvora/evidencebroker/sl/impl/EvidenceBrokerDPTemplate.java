@@ -875,6 +875,7 @@ public class EvidenceBrokerDPTemplate {
       datastoreObj =
         DatastoreFactory.newInstance().openDatastore("EvidenceSharingData");
     } catch (final NoSuchSchemaException e) {
+      throw new IllegalStateException(e);
     }
 
     final Entity evidences = datastoreObj.readEntity(datastoreID);
@@ -975,6 +976,7 @@ public class EvidenceBrokerDPTemplate {
         DatastoreFactory.newInstance().openDatastore(
           "CaseParticipantData");
     } catch (final NoSuchSchemaException e) {
+      throw new IllegalStateException(e);
     }
 
     final Entity caseParticipants = datastoreObj.readEntity(datastoreID);

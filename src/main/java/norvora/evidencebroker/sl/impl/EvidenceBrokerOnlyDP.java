@@ -321,7 +321,7 @@ public abstract class EvidenceBrokerOnlyDP extends
           "EvidenceSharingData");
 
     } catch (final NoSuchSchemaException e) {
-      // Ignored
+      throw new IllegalStateException(e);
     }
 
     // The schema and the entity are both named "EvidenceSharingData"; the reader opens the same
@@ -851,7 +851,7 @@ public abstract class EvidenceBrokerOnlyDP extends
           "EvidenceSharingData");
 
     } catch (final NoSuchSchemaException e) {
-      // Ignored
+      throw new IllegalStateException(e);
     }
 
     final Entity evidences = datastoreObj.readEntity(datastoreID);

@@ -466,7 +466,7 @@ public abstract class EvidenceBrokerErrorHandlerTemplate implements DPCallback {
       datastoreObj = DatastoreFactory.newInstance().openDatastore(
         "EvidenceSharingData");
     } catch (NoSuchSchemaException e) {
-      // Exception is ignored
+      throw new IllegalStateException(e);
     }
 
     // The datastore entity is identified by the ID that bulk processes store in evidenceID.
@@ -584,7 +584,7 @@ public abstract class EvidenceBrokerErrorHandlerTemplate implements DPCallback {
       datastoreObj = DatastoreFactory.newInstance().openDatastore(
         "EvidenceSharingData");
     } catch (NoSuchSchemaException e) {
-      // Exception is ignored
+      throw new IllegalStateException(e);
     }
 
     // A missing entity yields an empty list.
