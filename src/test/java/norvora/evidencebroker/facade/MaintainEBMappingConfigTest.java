@@ -189,6 +189,8 @@ public class MaintainEBMappingConfigTest {
     mapping.deleteNonIdenticalAttributeMapping(key);
     assertEquals(1, attributeMappings().dtls.size());
     assertEquals(List.of(), valueMappings(key.ebAttributeMappingID));
+    assertEquals(List.of("0"),
+      database.rows("SELECT COUNT(*) FROM EBCodeTableValueMapping WHERE recordStatus = 'RST1'"));
     assertEquals(0L, (long) database.call(() -> {
       try (var rows = norvora.util.transaction.TransactionInfo.getConnection().createStatement()
         .executeQuery("SELECT COUNT(*) FROM EBCodeTableMapping WHERE recordStatus = 'RST1'")) {

@@ -140,6 +140,7 @@ public class EvidenceSharingTest {
     database.sql("UPDATE EvidenceDescriptor SET pendingRemovalInd = TRUE, statusCode = 'EDS3'"
       + " WHERE evidenceDescriptorID = 6001");
     database.call(() -> {
+      EvidenceBrokerFactory.newInstance().bulkEvidenceSharing(new ApplyChangesEvidenceLists());
       final ApplyChangesEvidenceLists lists = new ApplyChangesEvidenceLists();
       final EvidenceKey added = new EvidenceKey();
       added.evidenceDescriptorID = 6000;
