@@ -31,7 +31,6 @@ import norvora.datastore.impl.Datastore;
 import norvora.datastore.impl.DatastoreFactory;
 import norvora.datastore.impl.Entity;
 import norvora.datastore.impl.NoSuchSchemaException;
-import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtls;
 import norvora.evidencebroker.sl.entity.struct.EvidenceBrokerConfigDtlsList;
 import norvora.evidencebroker.sl.entity.struct.EvidenceSharingConfigKey;
 import norvora.evidencebroker.sl.entity.struct.SharedSourceEvidenceAndStatusKey;
@@ -250,7 +249,7 @@ public class EBAttemptActivationDP extends
     // That configuration must have autoActivateInd set. The informationals check must not fail.
     if (null != targetEvidenceDescriptorDtls
       && 1 == evidenceBrokerConfigDtlslist.dtls.size()
-      && ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlslist.dtls.item(0)).autoActivateInd
+      && evidenceBrokerConfigDtlslist.dtls.item(0).autoActivateInd
       && !processEvidenceHelper.checkForInformationals().failed) {
 
       final EvidenceDescriptorKey finalevidenceDescriptorKey = new EvidenceDescriptorKey();
@@ -347,7 +346,7 @@ public class EBAttemptActivationDP extends
     // activated straight away instead of being collected.
     if (null != targetEvidenceDescriptorDtls
       && 1 == evidenceBrokerConfigDtlslist.dtls.size()
-      && ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlslist.dtls.item(0)).autoActivateInd
+      && evidenceBrokerConfigDtlslist.dtls.item(0).autoActivateInd
       && !processEvidenceHelper.checkForInformationals().failed) {
 
       final EvidenceDescriptorKeyList evidenceDescriptorKeyList = new EvidenceDescriptorKeyList();
@@ -459,7 +458,7 @@ public class EBAttemptActivationDP extends
     // requires exactly one matching configuration with autoActivateInd set.
     if (null != targetEvidenceDescriptorDtls
       && 1 == evidenceBrokerConfigDtlslist.dtls.size()
-      && ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlslist.dtls.item(0)).autoActivateInd) {
+      && evidenceBrokerConfigDtlslist.dtls.item(0).autoActivateInd) {
 
       // The copy was found by searching this same case, so this keeps caseKey pointing at the case
       // that owns the descriptor being activated.

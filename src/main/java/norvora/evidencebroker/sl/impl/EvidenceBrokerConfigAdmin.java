@@ -18,7 +18,6 @@ import norvora.core.sl.infrastructure.entity.struct.RecordStatusAndVersionNo;
 import norvora.core.sl.infrastructure.impl.ValidationManagerFactory;
 import norvora.core.sl.struct.CaseEvidenceSharingConfigList;
 import norvora.core.struct.EvidenceType;
-import norvora.ctm.targetsystem.impl.TargetSystem;
 import norvora.ctm.targetsystem.impl.TargetSystemDAO;
 import norvora.dynamicevidence.codetable.impl.DE_DATATYPEEntry;
 import norvora.dynamicevidence.definition.impl.Attribute;
@@ -882,11 +881,11 @@ public abstract class EvidenceBrokerConfigAdmin extends
     // holds the source entry objects, one per matching pair.
     for (int i = 0; i < sourceListSize; i++) {
 
-      SharedEvidenceTypeDetails sharedEvidenceTypeDetailsSource = (SharedEvidenceTypeDetails) sharedSourceEvidenceTypeDetailsList.listDetails.item(i);
+      SharedEvidenceTypeDetails sharedEvidenceTypeDetailsSource = sharedSourceEvidenceTypeDetailsList.listDetails.item(i);
 
       for (int j = 0; j < targetListSize; j++) {
 
-        SharedEvidenceTypeDetails sharedEvidenceTypeDetailsTarget = (SharedEvidenceTypeDetails) sharedTargetEvidenceTypeDetailsList.listDetails.item(j);
+        SharedEvidenceTypeDetails sharedEvidenceTypeDetailsTarget = sharedTargetEvidenceTypeDetailsList.listDetails.item(j);
 
         if (sharedEvidenceTypeDetailsSource.evidenceType.equals(
           sharedEvidenceTypeDetailsTarget.evidenceType)) {
@@ -1475,23 +1474,23 @@ public abstract class EvidenceBrokerConfigAdmin extends
     for (int i = 0; i < s; i++) {
       EvidenceBrokerConfigDetails evidenceBrokerConfigDetails = new EvidenceBrokerConfigDetails();
       //Populate source and target system names
-      if (0L != ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(i)).sourceSystemID) {
-        evidenceBrokerConfigDetails.sourceSystemName = ((TargetSystem) targetSystemDAO.get(
-          ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(i)).sourceSystemID)).getSystemName();
+      if (0L != evidenceBrokerConfigDtlsList.dtls.item(i).sourceSystemID) {
+        evidenceBrokerConfigDetails.sourceSystemName = targetSystemDAO.get(
+          evidenceBrokerConfigDtlsList.dtls.item(i).sourceSystemID).getSystemName();
       }
-      if (0L != ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(i)).externalSystem) {
-        evidenceBrokerConfigDetails.targetSystemName = ((TargetSystem) targetSystemDAO.get(
-          ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(i)).externalSystem)).getSystemName();
+      if (0L != evidenceBrokerConfigDtlsList.dtls.item(i).externalSystem) {
+        evidenceBrokerConfigDetails.targetSystemName = targetSystemDAO.get(
+          evidenceBrokerConfigDtlsList.dtls.item(i).externalSystem).getSystemName();
       }
 
-      ((Struct) evidenceBrokerConfigDetails.evidenceConfigdetails).assign(
-        (Struct) evidenceBrokerConfigDtlsList.dtls.item(i));
+      evidenceBrokerConfigDetails.evidenceConfigdetails.assign(
+        evidenceBrokerConfigDtlsList.dtls.item(i));
       // This key is reused across iterations. Both fields are overwritten on every pass, so no
       // value carries over from the previous row.
-      sharingPartyKeySource.sharingPartyCaseType = ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(
-        i)).sourceType;
-      sharingPartyKeySource.sharingPartyID = ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(
-        i)).sourceID;
+      sharingPartyKeySource.sharingPartyCaseType = evidenceBrokerConfigDtlsList.dtls.item(
+        i).sourceType;
+      sharingPartyKeySource.sharingPartyID = evidenceBrokerConfigDtlsList.dtls.item(
+        i).sourceID;
 
       // The description has the form "<case type> - <party name>". A zero party ID gives "<case
       // type> - <wildcard>", and an empty case type gives "<wildcard> - <wildcard>".
@@ -1517,10 +1516,10 @@ public abstract class EvidenceBrokerConfigAdmin extends
       }
 
       SharingPartyKey sharingPartyKeyTarget = new SharingPartyKey();
-      sharingPartyKeyTarget.sharingPartyCaseType = ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(
-        i)).targetType;
-      sharingPartyKeyTarget.sharingPartyID = ((EvidenceBrokerConfigDtls) evidenceBrokerConfigDtlsList.dtls.item(
-        i)).targetID;
+      sharingPartyKeyTarget.sharingPartyCaseType = evidenceBrokerConfigDtlsList.dtls.item(
+        i).targetType;
+      sharingPartyKeyTarget.sharingPartyID = evidenceBrokerConfigDtlsList.dtls.item(
+        i).targetID;
 
       if (!sharingPartyKeyTarget.sharingPartyCaseType.equals(
         "")) {
@@ -1705,12 +1704,12 @@ public abstract class EvidenceBrokerConfigAdmin extends
     //  Set source and target system names
 
     if (0L != readEvidenceSharingConfigDetails.sharingConfigDetails.sourceSystemID) {
-      evidenceBrokerConfigDetails.sourceSystemName = ((TargetSystem) targetSystemDAO.get(
-        readEvidenceSharingConfigDetails.sharingConfigDetails.sourceSystemID)).getSystemName();
+      evidenceBrokerConfigDetails.sourceSystemName = targetSystemDAO.get(
+        readEvidenceSharingConfigDetails.sharingConfigDetails.sourceSystemID).getSystemName();
     }
     if (0L != readEvidenceSharingConfigDetails.sharingConfigDetails.externalSystem) {
-      evidenceBrokerConfigDetails.targetSystemName = ((TargetSystem) targetSystemDAO.get(
-        readEvidenceSharingConfigDetails.sharingConfigDetails.externalSystem)).getSystemName();
+      evidenceBrokerConfigDetails.targetSystemName = targetSystemDAO.get(
+        readEvidenceSharingConfigDetails.sharingConfigDetails.externalSystem).getSystemName();
     }
 
     String shareLimitType = readEvidenceSharingConfigDetails.sharingConfigDetails.shareLimitType;

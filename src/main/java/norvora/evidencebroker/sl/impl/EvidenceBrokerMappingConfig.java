@@ -715,8 +715,8 @@ public abstract class EvidenceBrokerMappingConfig
         codetableName).dtls.size();
 
       EBCodeTableMappingStatusKey ebCodeTableMappingStatusKey = new EBCodeTableMappingStatusKey();
-      ebCodeTableMappingStatusKey.ebCodeTableMappingID = new Long(
-        eBCodeTableMappingDetailsList.dtls.get(0).ebCodeTableMappingID);
+      ebCodeTableMappingStatusKey.ebCodeTableMappingID =
+        eBCodeTableMappingDetailsList.dtls.get(0).ebCodeTableMappingID;
       ebCodeTableMappingStatusKey.recordStatus = RECORDSTATUS.NORMAL;
 
       final EBCodeTableValueMappingDetailsList ebCodeTableValueMappingDetailsList = ebCodeTableValueMapping.searchByCodeTableMappingKeyAndStatus(

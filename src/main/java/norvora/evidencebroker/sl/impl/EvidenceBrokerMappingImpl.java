@@ -19,7 +19,6 @@ import norvora.evidencebroker.sl.entity.struct.EBAttributeConfigMappingKey;
 import norvora.evidencebroker.sl.entity.struct.EBAttributeConfigMappingStatusKey;
 import norvora.evidencebroker.sl.entity.struct.EBAttributeMappingDtls;
 import norvora.evidencebroker.sl.entity.struct.EBAttributeMappingDtlsList;
-import norvora.evidencebroker.sl.entity.struct.EBCodeTableMappingDetails;
 import norvora.evidencebroker.sl.entity.struct.EBCodeTableMappingDetailsList;
 import norvora.evidencebroker.sl.entity.struct.EBCodeTableMappingStatusKey;
 import norvora.evidencebroker.sl.entity.struct.EBCodeTableValueMappingDetails;
@@ -275,10 +274,9 @@ public class EvidenceBrokerMappingImpl implements EvidenceMapping {
     if (eBCodeTableMappingDetailsList.dtls.size() == 0) {
       return attributeCTValueMappingDetails;
     }
+    // only the first code table mapping is used
     ebCodeTableMappingStatusKey.ebCodeTableMappingID =
-      new Long(
-        ((EBCodeTableMappingDetails) eBCodeTableMappingDetailsList.dtls.get(0)).ebCodeTableMappingID)
-          .longValue(); // only the first code table mapping is used
+      eBCodeTableMappingDetailsList.dtls.get(0).ebCodeTableMappingID;
     ebCodeTableMappingStatusKey.recordStatus = RECORDSTATUS.NORMAL;
     EBCodeTableValueMappingDetailsList ebCodeTableValueMappingDetailsList =
       ebCodeTableValueMapping

@@ -23,7 +23,6 @@ import norvora.util.exception.AppException;
 import norvora.util.exception.InformationalException;
 import norvora.util.persistence.GuiceWrapper;
 import norvora.util.resources.Configuration;
-import norvora.util.type.struct.Struct;
 import norvora.verification.sl.entity.struct.VerifiableDataItemKey;
 import norvora.verification.sl.infrastructure.entity.fact.VDIEDLinkFactory;
 import norvora.verification.sl.infrastructure.entity.fact.VerificationAttachmentLinkFactory;
@@ -191,7 +190,7 @@ public class ProcessVerificationItemImpl implements ProcessPostponedVItem {
             new VerificationItemProvidedDtls();
           // Copies the matching fields of the shared record. The link and ID are then overwritten
           // so the new item hangs off the target link.
-          verificationItemProvidedDtls.assign((Struct) sourceVerificationItemProvidedDtls);
+          verificationItemProvidedDtls.assign(sourceVerificationItemProvidedDtls);
           verificationItemProvidedDtls.VDIEDLinkID =
             vdiedLinkAndDataItemIDDetails.vdIEDLinkID;
           // The attachment links below read verificationItemProvidedID from this struct after the
