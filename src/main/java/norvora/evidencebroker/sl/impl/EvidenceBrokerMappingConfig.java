@@ -340,7 +340,6 @@ public abstract class EvidenceBrokerMappingConfig
       // transaction, and they are copied into the list's info field.
       for (final String message : infos) {
         final InformationalMsgDtls msgDtls = new InformationalMsgDtls();
-        final InformationalMsgDtls informationalMsgDtls = new InformationalMsgDtls();
         msgDtls.informationMsgTxt = message;
         nonIdenticalAttributeMappingList.info.dtls.add(msgDtls);
       }
