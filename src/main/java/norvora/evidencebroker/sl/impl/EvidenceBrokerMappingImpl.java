@@ -274,7 +274,6 @@ public class EvidenceBrokerMappingImpl implements EvidenceMapping {
     if (eBCodeTableMappingDetailsList.dtls.size() == 0) {
       return attributeCTValueMappingDetails;
     }
-    // only the first code table mapping is used
     ebCodeTableMappingStatusKey.ebCodeTableMappingID =
       eBCodeTableMappingDetailsList.dtls.get(0).ebCodeTableMappingID;
     ebCodeTableMappingStatusKey.recordStatus = RECORDSTATUS.NORMAL;
