@@ -122,16 +122,25 @@ public class EvidenceBrokerBOMTest {
       database.call(() -> bom.convertBusinessObjectContentToXML(identifier(ruleID)));
     final Element body =
       (Element) document.getElementsByTagName(BusinessObjectHelper.kBody).item(0);
-    assertEquals(List.of("EvidenceBrokerConfig", "ProductEvidenceLink"), BusinessObjectHelper
-      .children(body).stream().map(Element::getTagName).collect(Collectors.toList()));
+    assertEquals(List.of("EvidenceBrokerConfig", "ProductEvidenceLink", "AdminICEvidenceLink"),
+      BusinessObjectHelper.children(body).stream().map(Element::getTagName)
+        .collect(Collectors.toList()));
     assertEquals("Admin Integrated Case 5", Stream.of((Element) document
       .getElementsByTagName("DependentBusinessObject").item(0))
       .map(header -> header.getAttribute("type") + " " + header.getAttribute("key")).findFirst()
       .get());
     assertEquals(EvidenceBrokerConfig.class, bom.getPrimaryEntityClassObject());
 
-    // The document also carries a participant-data-case link row, as appendPDCEvidenceLink
-    // writes one.
+    // A rule with a participant-data-case party carries that party's links.
+    final long pdcRuleID = identical(CASETYPECODE.INTEGRATEDCASE, 5,
+      CASETYPECODE.PARTICIPANTDATACASE, 7, "ET0002|Household Member");
+    final Element pdcBody = (Element) database.call(() -> bom.convertBusinessObjectContentToXML(
+      identifier(pdcRuleID))).getElementsByTagName(BusinessObjectHelper.kBody).item(0);
+    assertEquals(List.of("EvidenceBrokerConfig", "PDCEvidenceLink"), BusinessObjectHelper
+      .children(pdcBody).stream().map(Element::getTagName).collect(Collectors.toList()));
+    database.sql("DELETE FROM EvidenceBrokerConfig WHERE evidenceBrokerConfigID = " + pdcRuleID);
+
+    // The document also carries a participant-data-case link row, as that export writes one.
     final PDCEvidenceLinkDtls pdcLink = new PDCEvidenceLinkDtls();
     pdcLink.pdcEvidenceLinkID = 71;
     pdcLink.pdcTypeID = 7;

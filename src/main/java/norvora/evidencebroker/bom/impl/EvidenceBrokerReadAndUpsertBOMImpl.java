@@ -453,9 +453,9 @@ public class EvidenceBrokerReadAndUpsertBOMImpl
           evidenceBrokerConfigDtlsList, "EvidenceBrokerConfig",
           EvidenceBrokerConst.kEvidenceBrokerConfigClass.getName(), document));
 
-        // Product evidence links are added only when the source or the target party is a product
-        // delivery. Any other pair of party types yields the configuration element alone. The
-        // configuration element is appended first, so it always comes before the link element in
+        // The evidence links of each party type are added when the source or the target party is
+        // of that type: product delivery, admin integrated case, participant data case. The
+        // configuration element is appended first, so it always comes before the link elements in
         // the body.
         if (SHARINGPARTYCASETYPE.PRODUCTDELIVERY
           .equals(evidenceBrokerConfigDtls.sourceType)
@@ -468,6 +468,19 @@ public class EvidenceBrokerReadAndUpsertBOMImpl
           appendProductEvidenceLink(boBody, evidenceBrokerConfigDtls,
             document);
 
+        }
+
+        if (SHARINGPARTYCASETYPE.INTEGRATEDCASE.equals(evidenceBrokerConfigDtls.sourceType)
+          || SHARINGPARTYCASETYPE.INTEGRATEDCASE.equals(evidenceBrokerConfigDtls.targetType)) {
+
+          appendAdminICEvidenceLink(boBody, evidenceBrokerConfigDtls, document);
+        }
+
+        if (SHARINGPARTYCASETYPE.PARTICIPANTDATACASE.equals(evidenceBrokerConfigDtls.sourceType)
+          || SHARINGPARTYCASETYPE.PARTICIPANTDATACASE
+            .equals(evidenceBrokerConfigDtls.targetType)) {
+
+          appendPDCEvidenceLink(boBody, evidenceBrokerConfigDtls, document);
         }
 
       }
