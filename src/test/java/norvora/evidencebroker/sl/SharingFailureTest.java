@@ -70,11 +70,17 @@ public class SharingFailureTest {
 
   /** An identical Income rule from product 1 to the integrated case type. */
   private void rule(final long targetID, final boolean automatic) throws Exception {
+    rule(CASETYPECODE.INTEGRATEDCASE, targetID, automatic);
+  }
+
+  /** An identical Income rule from product 1 to the party. */
+  private void rule(final String targetType, final long targetID, final boolean automatic)
+    throws Exception {
     final MultipleEvidenceSharingConfigCreateDetails rule =
       new MultipleEvidenceSharingConfigCreateDetails();
     rule.sharingConfigDetails.sourceType = CASETYPECODE.PRODUCTDELIVERY;
     rule.sharingConfigDetails.sourceID = 1;
-    rule.sharingConfigDetails.targetType = CASETYPECODE.INTEGRATEDCASE;
+    rule.sharingConfigDetails.targetType = targetType;
     rule.sharingConfigDetails.targetID = targetID;
     rule.sharingConfigDetails.autoAcceptInd = automatic;
     rule.sharingConfigDetails.autoActivateInd = automatic;
@@ -243,9 +249,11 @@ public class SharingFailureTest {
   @Test
   public void closedCasesTakePartOnlyWhereTheHookLetsThem() throws Exception {
     rule(5, false);
-    database.sql("UPDATE CaseHeader SET statusCode = 'CS3' WHERE caseID IN (100, 200)");
+    rule(CASETYPECODE.PRODUCTDELIVERY, 2, false);
+    database.sql("UPDATE CaseHeader SET statusCode = 'CS3' WHERE caseID IN (100, 200, 300)");
     share();
     assertEquals(List.of(), evidenceOn(200));
+    assertEquals(List.of("EDS5"), evidenceOn(300));
 
     database.sql("INSERT INTO CaseHeader VALUES (600, 'C600', 'CT5', 'Benefits', NULL)",
       "INSERT INTO CaseParticipantRole VALUES (1600, 600, 900, NULL)");

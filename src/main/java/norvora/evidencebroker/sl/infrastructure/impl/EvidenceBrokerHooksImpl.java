@@ -38,14 +38,10 @@ public class EvidenceBrokerHooksImpl extends EvidenceBrokerHooks {
     final boolean caseParticipantRoleIsBeingAdded)
     throws AppException, InformationalException {
 
-    EvidenceBrokerHooks hook = null;
-
-    // Case-type hooks are consulted only when a case participant role is being added; otherwise
-    // the base default of false applies.
-    if (caseParticipantRoleIsBeingAdded) {
-      hook = getHookImplementationForKey(
-        CASETYPECODEEntry.get(polledCase.caseTypeCode));
-    }
+    // The hook for the polled case type decides, whether or not a case participant role is being
+    // added; it is told which.
+    EvidenceBrokerHooks hook = getHookImplementationForKey(
+      CASETYPECODEEntry.get(polledCase.caseTypeCode));
 
     // No hook registered for the polled case type, so the base default is used.
     if (hook == null) {
