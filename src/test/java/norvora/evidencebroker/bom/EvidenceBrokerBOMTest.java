@@ -113,6 +113,11 @@ public class EvidenceBrokerBOMTest {
       "DET0001|Income");
   }
 
+  /** The element names of the body's children, in order. */
+  private static List<String> tags(final Element body) {
+    return BusinessObjectHelper.children(body).stream().map(Element::getTagName)
+      .collect(Collectors.toList());
+  }
 
   @Test
   public void exportsARuleWithItsLinksAndUpsertsItFromTheXml() throws Exception {
@@ -123,8 +128,7 @@ public class EvidenceBrokerBOMTest {
     final Element body =
       (Element) document.getElementsByTagName(BusinessObjectHelper.kBody).item(0);
     assertEquals(List.of("EvidenceBrokerConfig", "ProductEvidenceLink", "AdminICEvidenceLink"),
-      BusinessObjectHelper.children(body).stream().map(Element::getTagName)
-        .collect(Collectors.toList()));
+      tags(body));
     assertEquals("Admin Integrated Case 5", Stream.of((Element) document
       .getElementsByTagName("DependentBusinessObject").item(0))
       .map(header -> header.getAttribute("type") + " " + header.getAttribute("key")).findFirst()
@@ -136,8 +140,7 @@ public class EvidenceBrokerBOMTest {
       CASETYPECODE.PARTICIPANTDATACASE, 7, "ET0002|Household Member");
     final Element pdcBody = (Element) database.call(() -> bom.convertBusinessObjectContentToXML(
       identifier(pdcRuleID))).getElementsByTagName(BusinessObjectHelper.kBody).item(0);
-    assertEquals(List.of("EvidenceBrokerConfig", "PDCEvidenceLink"), BusinessObjectHelper
-      .children(pdcBody).stream().map(Element::getTagName).collect(Collectors.toList()));
+    assertEquals(List.of("EvidenceBrokerConfig", "PDCEvidenceLink"), tags(pdcBody));
     database.sql("DELETE FROM EvidenceBrokerConfig WHERE evidenceBrokerConfigID = " + pdcRuleID);
 
     // The document also carries a participant-data-case link row, as that export writes one.

@@ -692,7 +692,6 @@ public class EBAttemptActivationDP extends
     } catch (final NoSuchSchemaException e) {
       throw new IllegalStateException(e);
     }
-    // If opening the datastore failed, the exception above has already ended this method.
     final Entity evidences = datastoreObj.readEntity(datastoreID);
 
     // A missing entity yields two empty lists, so the caller then processes nothing.
